@@ -1,0 +1,25 @@
+package brasaria.android.account;
+
+import android.content.Context;
+
+import brasaria.android.pay.Brasaria_Entry_Model;
+import brasaria.android.pay.Brasaria_GetData;
+
+public class Brasaria_Bind_Game {
+	
+	public Brasaria_Bind_Game(Context con){
+	
+	}
+	
+	/**
+	 * The 1005 request runs on its own thread and its result is discarded.
+	 */
+	public void bindGame(){
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				Brasaria_GetData.getdata(1005, Brasaria_Entry_Model.mActivity);
+			}
+		}).start();
+	}
+}
