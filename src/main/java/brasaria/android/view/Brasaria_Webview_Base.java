@@ -50,7 +50,7 @@ import org.json.JSONObject;
 import brasaria.android.FloatWin.BrasariaFloatManager;
 import brasaria.android.account.Brasaria_Account;
 import brasaria.android.account.ui.Brasaria_Account_Webview;
-import brasaria.android.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 import brasaria.android.opservice.Brasaria_OpService_Activity;
 import brasaria.android.opservice.Brasaria_OpService_Update_Image_Model;
 import brasaria.android.pay.Brasaria_Entry;

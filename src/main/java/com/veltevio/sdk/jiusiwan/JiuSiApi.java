@@ -154,7 +154,7 @@ public class JiuSiApi extends IBridgeApi {
     @Override
     public void buy(GPSDKGamePayment payInfo, final IGPPayObsv payObsv) {
         this.payObsv = payObsv;
-        KyzhLib.startPay(getActivity(), payInfo.mSerialNumber, payInfo.mServerId, payInfo.mItemPrice + "", payInfo.mPlayerId, payInfo.mExt, new PayListener() {
+        KyzhLib.startPay(getActivity(), payInfo.mSerialNumber, payInfo.mServerId, payInfo.mItemPrice + "", payInfo.mPlayerId, payInfo.mReserved, new PayListener() {
             @Override
             public void success(String s) {
                 Log.d(TAG, "buy success: ");

@@ -1,0 +1,15 @@
+package com.kyzh.sdk2.init;
+
+import android.app.Application;
+
+/**
+ * Stand-in for the channel SDK (com.kyzh.sdk2): sign-in and billing, members called only.
+ */
+public class KyzhSdk {
+
+    static Application sApplication;
+
+    public static void init(Application application) {
+        sApplication = application;
+    }
+}

@@ -1,0 +1,11 @@
+package com.kyzh.sdk2.listener;
+
+/**
+ * Stand-in for the channel SDK (com.kyzh.sdk2): sign-in and billing, members called only.
+ */
+public interface LogoutListener {
+
+    void success();
+
+    void error(String err);
+}

@@ -1,0 +1,9 @@
+package com.veltevio.sdk.access;
+
+/**
+ * Stand-in for the channel bridge library (com.veltevio.sdk): the members the SDK calls.
+ */
+public interface IGPQueryCertInfoObsv {
+
+    void onQueryCertInfoFinish(GPQueryCertResult result, GPQueryCertInfo info);
+}

@@ -1,0 +1,11 @@
+package com.veltevio.sdk.access;
+
+/**
+ * Stand-in for the channel bridge library (com.veltevio.sdk): the members the SDK calls.
+ */
+public interface IGPSDKInnerEventObserver {
+
+    void onSdkSwitchAccount();
+
+    void onSdkLogout();
+}
