@@ -1,0 +1,112 @@
+package com.brasaria.gamesdk;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.brasaria.standin.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import brasaria.android.account.prompt.Brasaria_Prompt_Protocol_Activity;
+import brasaria.android.pay.Brasaria_GameEntry;
+
+/**
+ * Plays the game engine for tests and the start example: launches the app through its agreement
+ * screen and keeps every message the SDK sends to the engine.
+ */
+public class GameHarness {
+
+    public final List<String[]> messages = new ArrayList<>();
+    public StandInServer server;
+    public ActivityController<Brasaria_Prompt_Protocol_Activity> launcher;
+    public ActivityController<MainActivity> game;
+
+    public static int port() throws Exception {
+        return StandInServer.configuredPort("src/main/assets/brasaria.cfg");
+    }
+
+    public GameHarness startServer() throws Exception {
+        wifi();
+        server = StandInServer.start(port());
+        return this;
+    }
+
+    // The device is on Wi-Fi
+    public static void wifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(info, "mTypeName", "WIFI");
+        Shadows.shadowOf(cm).setActiveNetworkInfo(info);
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    // Launcher activity and its agreement popup; accepting opens the game activity
+    public GameHarness launch(boolean agree) {
+        Brasaria_GameEntry.SetGameEngineMessageListener((name, content) -> {
+            synchronized (messages) {
+                messages.add(new String[]{name, content});
+            }
+        });
+        launcher = Robolectric.buildActivity(Brasaria_Prompt_Protocol_Activity.class).setup();
+        ShadowLooper.idleMainLooper();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View button = popup.getContentView().findViewById(id(agree ? "brasaria_tip_confirm_btn" : "brasaria_tip_cancel_btn"));
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(launcher.get()).getNextStartedActivity();
+        if (next != null) {
+            game = Robolectric.buildActivity(MainActivity.class, next).setup();
+        }
+        return this;
+    }
+
+    public int id(String name) {
+        return launcher.get().getResources().getIdentifier(name, "id", launcher.get().getPackageName());
+    }
+
+    // Runs the main looper for a while, as the device would
+    public static void pump(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    // The first message of that name, waiting up to timeoutMs while the main looper runs
+    public String await(String name, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            synchronized (messages) {
+                for (String[] m : messages) {
+                    if (m[0].equals(name)) {
+                        messages.remove(m);
+                        return m[1];
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+}
