@@ -19,6 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import brasaria.android.account.prompt.Brasaria_Prompt_Protocol_Activity;
 import brasaria.android.pay.Brasaria_GameEntry;
@@ -87,7 +88,7 @@ public class GameHarness {
     public static void pump(long ms) throws InterruptedException {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
     }
@@ -96,7 +97,7 @@ public class GameHarness {
     public String await(String name, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             synchronized (messages) {
                 for (String[] m : messages) {
                     if (m[0].equals(name)) {

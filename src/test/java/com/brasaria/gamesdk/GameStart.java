@@ -13,18 +13,30 @@ import brasaria.android.pay.Brasaria_GameEntry;
 @RunWith(RobolectricTestRunner.class)
 public class GameStart {
 
+    private static final String ROLE = "{\"gameServerName\":\"S1\",\"serverID\":\"1\",\"roleName\":\"Ada\","
+            + "\"roleID\":\"r-1\",\"rolelv\":\"10\",\"roleviplv\":\"0\"}";
+
     @Test
     public void start() throws Exception {
         GameHarness app = new GameHarness().startServer();
         try {
             app.launch(true);
-            System.out.println("game activity: " + app.game.get());
-            org.robolectric.shadows.ShadowLog.stream = System.out; brasaria.tools.android.logs.Logs.isShowLog = true;
+            System.out.println("game activity: " + app.game.get().getClass().getName());
             Brasaria_GameEntry.Brasaria_Prepare("{\"gameVer\":\"1.0\",\"gameResVer\":\"1\"}");
             Brasaria_GameEntry.Brasaria_Init("{\"gameVer\":\"1.0\",\"gameResVer\":\"1\"}");
             print(app, "Callback_Brasaria_Init");
-            GameHarness.pump(3000);
-            for (Object r : app.server.requests) System.out.println("server got " + r);
+            GameHarness.pump(1000);
+            Brasaria_GameEntry.Brasaria_Login();
+            print(app, "Callback_Brasaria_Login");
+            Brasaria_GameEntry.Brasaria_SetGameInfo(1, ROLE);
+            Brasaria_GameEntry.Brasaria_SetGameInfo(2, ROLE);
+            GameHarness.pump(500);
+            Brasaria_GameEntry.Brasaria_Pay("gem60", "6", "CNY", "Gems", "60", "60 gems", "", "{\"Params\":\"p1\",\"rolelv\":\"10\"}");
+            print(app, "Callback_Brasaria_Pay");
+            Brasaria_GameEntry.Brasaria_GiftExchange("GIFT2026", "", "extra");
+            print(app, "Callback_GiftExchange");
+            Brasaria_GameEntry.Brasaria_ExitGame(0);
+            print(app, "Callback_ExitGame");
         } finally {
             app.stop();
         }
