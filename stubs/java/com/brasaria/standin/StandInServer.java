@@ -47,7 +47,7 @@ import brasaria.tools.android.secret.DK_CreateSecret;
  * - Statistics and heartbeat: POST /stat, body framed like a numbered request, plain reply
  *   {"status":"0","strategy":{...}}. Debug log: POST /logmonitor/sdk/stat/ac, framed form, reply
  *   {"code":200}. Crash upload: POST /logmonitor/sdk/crash, form type and log, reply {"code":200}.
- * - Customer service: POST /opservice/reply (jsonStr={}) gives {"status":"0","myStatus":"0" when
+ * - Customer service: POST /question (jsonStr={}) gives {"status":"0","myStatus":"0" when
  *   a reply waits, else "1"}; POST /opservice/upload (multipart) gives {"status":"0"}.
  * - Pages: GET /page/..., /cashier, /question, /t2/... give small HTML pages; GET /download/...
  *   gives a file.
@@ -155,7 +155,7 @@ public class StandInServer {
 			} else if (path.equals("/logmonitor/sdk/crash")) {
 				crashLogs.add(form(body).get("log"));
 				send(ex, "{\"code\":200}");
-			} else if (path.equals("/opservice/reply")) {
+			} else if (path.equals("/question")) {
 				String user = ex.getRequestHeaders().getFirst("oUser");
 				send(ex, new JSONObject().put("status", "0")
 						.put("myStatus", usersWithReply.remove(user) ? "0" : "1").toString());

@@ -674,7 +674,7 @@ public class BrasariaFloatClose extends LinearLayout {
 							mIBtn.setImageResource(Brasaria_GetResId.GetId(mContext, "brasaria_float_on_rigth_new", "drawable"));  
 						} else {
 							mIBtn.setScaleType(android.widget.ImageView.ScaleType.FIT_END);
-							mIBtn.setImageResource(Brasaria_GetResId.GetId(mContext, "brasaria_float_on_right", "drawable"));  
+							mIBtn.setImageResource(Brasaria_GetResId.GetId(mContext, "brasaria_float_on_rigth", "drawable"));  
 						}
 					}
 				}

@@ -23,6 +23,7 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONObject;
 
 import brasaria.android.callback.Brasaria_OpServiceCallBack;
+import brasaria.android.pay.Brasaria_Entry_Model;
 import brasaria.android.pay.Brasaria_Statics;
 import brasaria.android.sdkjni.brasaria_android_SdkJni;
 import brasaria.tools.android.http.Brasaria_Go_Http;
@@ -113,9 +114,8 @@ public class Brasaria_OpService_Net {
 	public void getNewReplyInfo(Brasaria_OpServiceCallBack callBack) {
 		if (callBack != null) {
 			mServiceCallback = callBack;
-			// Reply queries use an empty URL, so the request goes to whatever the HTTP helper does
-			// with "".
-			setServiceHttpUrl("");
+			// Reply queries go to the customer-service front URL of the init data.
+			setServiceHttpUrl(Brasaria_Entry_Model.getInstance().netInitData.getGscFrontUrl());
 			Logs.i("info", "getNewReplyInfo http");
 			try {
 				JSONObject jStr = new JSONObject();
@@ -271,9 +271,6 @@ public class Brasaria_OpService_Net {
 
 			// 传递数据 图片
 			StringBuilder sb1 = new StringBuilder();
-			sb1.append(LINEND);
-			sb1.append(PREFIX);
-			sb1.append(BOUNDARY);
 			sb1.append(LINEND);
 			sb1.append("Content-Disposition: form-data; name=\"" + "uploadFile" + "\"; filename=\""
 							+ fileName + "\"" + LINEND);

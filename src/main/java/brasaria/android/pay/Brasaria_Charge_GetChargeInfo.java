@@ -30,6 +30,7 @@ public class Brasaria_Charge_GetChargeInfo {
 	private Context mContext;
 
 	private Brasaria_Handler mBrasaria_Handler;
+	private boolean mGiftExchange;
 
 	/**
 	 * 接口路径
@@ -182,6 +183,7 @@ public class Brasaria_Charge_GetChargeInfo {
 	public void start_GiftExchange(GetChargeInfo_Listener listener, String GiftCode, String url, String extendParams)
 	{
 		this.mListener = listener;
+		mGiftExchange = true;
 		if (mListener != null) {
 			mListener.start();
 		}
@@ -247,7 +249,11 @@ public class Brasaria_Charge_GetChargeInfo {
 								"", desc, new Brasaria_Tip.OnTipClickListener() {
 									@Override
 									public void onClickConfirm() {
-										Brasaria_Statics.PaymentFail(-4);
+										if (mGiftExchange) {
+											mListener.GetChargeInfo_Res(1, 26000, desc, null);
+										} else {
+											Brasaria_Statics.PaymentFail(-4);
+										}
 
 									}
 

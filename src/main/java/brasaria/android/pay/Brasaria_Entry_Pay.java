@@ -251,13 +251,14 @@ public class Brasaria_Entry_Pay {
 			 					   										{
 			 					   											Brasaria_Entry_Model.getInstance().mChargeInfo = ChargeInfo.praseToChargeInfo(propId, currencyType, res);
 			 					   											// A null parse result means the response could not
-			 					   											// be read; this branch leaves the loading view up.
+			 					   											// be read.
 			 					   											if(Brasaria_Entry_Model.getInstance().mChargeInfo == null)
 		 					   												{
 		 					   													Brasaria_Toast.makeText(Brasaria_Entry_Model.mActivity, 
 			 					   															Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_tip_prasecharginfoerror"),
 			 					   															Toast.LENGTH_SHORT);
 		 					   													Brasaria_Statics.mChargingResult.Brasaria_PaymentFail(106, "", propId);
+		 					   													Brasaria_Loading.stop_Loading();
 		 					   													Brasaria_Statics.IsExecute = false;
 		 					   												}else
 		 					   												{

@@ -798,7 +798,7 @@ public class Brasaria_GameEntry {
         try
         {
             Class<?> clazz = Class.forName("brasaria.android.uitls.Brasaria_LocaleUtils");
-            Method method = clazz.getDeclaredMethod("updateLocale",String.class,JSONObject.class);
+            Method method = clazz.getDeclaredMethod("updateLocale",Context.class,Locale.class);
             Locale locale = new Locale(language);
             method.invoke(null, Brasaria_Entry_Model.mActivity, locale);
         } catch (Exception e) {

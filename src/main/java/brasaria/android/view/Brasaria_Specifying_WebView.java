@@ -188,14 +188,14 @@ public class Brasaria_Specifying_WebView extends Brasaria_Webview_Base{
     		if(!isError){
     		Brasaria_Entry_Model.mActivity.runOnUiThread(new Runnable() {
                     public void run() {
-                    	// Any reply other than "sdk2.0" marks the page as one of this SDK's pages.
-                    	// It also cancels the pending runnable, so the state is changed on the UI
-                    	// thread.
+                    	// Any reply other than "sdk2.0" marks the page as not one of this SDK's
+                    	// pages. It also cancels the pending runnable, so the state is changed on
+                    	// the UI thread.
                     	if (!"sdk2.0".equals(jsResult)) {
         					if (mHandler != null) {
         						mHandler.removeCallbacks(runnable);
         					}
-        					isBrasaria_Web = true;
+        					isBrasaria_Web = false;
         				}
                     }
                 });

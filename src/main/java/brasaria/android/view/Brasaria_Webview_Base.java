@@ -273,18 +273,16 @@ public class Brasaria_Webview_Base extends Dialog {
     }
 
 	public void show_webview(String url) {
-		if (!isShowing) {
-			isShowing = true;
-			show();
-			setCanceledOnTouchOutside(false);
-			BrasariaFloatManager.getInstance().gone(true);
-			Logs.i("msg", "show_webview, url == " + url);
-			if(isExist_brasaria_jsBridge && !Brasaria_Statics.IsNull(url) && url.contains("sdkcn.gamebean.com")){
-			    String tmpurl = "file:///android_asset/brasaria_jsBridge/index.html#" + url.substring(url.indexOf("index.html#") + "index.html#".length());
-			    url = tmpurl;
-			}
-			mWebView.loadUrl(url, Brasaria_Statics.getHeader());
+		isShowing = true;
+		show();
+		setCanceledOnTouchOutside(false);
+		BrasariaFloatManager.getInstance().gone(true);
+		Logs.i("msg", "show_webview, url == " + url);
+		if(isExist_brasaria_jsBridge && !Brasaria_Statics.IsNull(url) && url.contains("sdkcn.gamebean.com")){
+		    String tmpurl = "file:///android_asset/brasaria_jsBridge/index.html#" + url.substring(url.indexOf("index.html#") + "index.html#".length());
+		    url = tmpurl;
 		}
+		mWebView.loadUrl(url, Brasaria_Statics.getHeader());
 	}
 
 	@Override
@@ -494,11 +492,11 @@ public class Brasaria_Webview_Base extends Dialog {
 							UpdateData
 									.put("name",
 											Brasaria_Statics.getAppName(Brasaria_Entry_Model.mActivity));
-						} catch (JSONException e1) {
+						} catch (Exception e1) {
 							e1.printStackTrace();
 						}
-						arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode(UpdateData
-								.toString()));
+						arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode(UpdateData == null ? ""
+								: UpdateData.toString()));
 					}
 				});
 	}

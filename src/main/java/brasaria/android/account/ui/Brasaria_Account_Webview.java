@@ -81,7 +81,7 @@ public class Brasaria_Account_Webview extends Brasaria_Webview_Base{
 	
 	
 	public void invokeSdkUserUpgradeNotify(){
-		mWebView.registerHandler("Brasaria_Account_Webview invokeSdkUserUpgradeNotify", new BridgeHandler() {
+		mWebView.registerHandler("invokeSdkUserUpgradeNotify", new BridgeHandler() {
 			
 			@Override
 			public void handler(String data, CallBackFunction callback) {

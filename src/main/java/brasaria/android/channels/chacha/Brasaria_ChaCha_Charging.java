@@ -118,7 +118,7 @@ public class Brasaria_ChaCha_Charging extends Brasaria_Base_Charging {
 
     @Override
     public void SwitchAccount() {
-
+        Brasaria_Statics.IsExecute = false;
     }
 
     @Override

@@ -197,7 +197,7 @@ public class Brasaria_ClientProxy extends Brasaria_Client {
         if(bos.size() > 0){
         	b =bos.toByteArray();
         }
-        Logs.i(TAG, "http call() bytes len == " + b.length);
+        Logs.i(TAG, "http call() bytes len == " + (b == null ? 0 : b.length));
         bos.close();
         return b;
     }

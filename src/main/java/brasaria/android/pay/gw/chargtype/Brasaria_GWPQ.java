@@ -64,7 +64,7 @@ public class Brasaria_GWPQ {
 	public void onActivityResultBrasariaPay(int requestCode, int resultCode, Intent data) {
 		if (requestCode == ActivityResultRequestCode) {
 			if (isActivityResult) {
-				isActivityResult = true;
+				isActivityResult = false;
 				Brasaria_Loading.stop_Loading();
 				new Thread(new Runnable() {
 					@Override

@@ -116,7 +116,7 @@ public class Brasaria_GWPW {
 			Intent data) {
 		if (requestCode == 21000) {
 			if (isActivityResult) {
-				isActivityResult = true;
+				isActivityResult = false;
 				Brasaria_Loading.stop_Loading();
 				new Thread(new Runnable() {
 					@Override
