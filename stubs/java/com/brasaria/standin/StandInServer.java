@@ -67,7 +67,6 @@ public class StandInServer {
 	public final Map<String, String> giftCodes = Collections.synchronizedMap(new HashMap<String, String>());
 	public final Set<String> usedGiftCodes = Collections.synchronizedSet(new HashSet<String>());
 	public final Set<String> closedProps = Collections.synchronizedSet(new HashSet<String>());
-	public final Set<String> refusedChannelUsers = Collections.synchronizedSet(new HashSet<String>());
 	public final Set<String> usersWithReply = Collections.synchronizedSet(new HashSet<String>());
 	public final List<JSONObject> requests = Collections.synchronizedList(new ArrayList<JSONObject>());
 	public final List<JSONObject> statistics = Collections.synchronizedList(new ArrayList<JSONObject>());
@@ -76,6 +75,7 @@ public class StandInServer {
 	public final List<Integer> uploads = Collections.synchronizedList(new ArrayList<Integer>());
 	// What the init reply and the heartbeat announce
 	public volatile boolean noticeOn = false;
+	public volatile boolean channelLoginOpen = true;
 	public volatile String heartBeatInterval = "0";
 	public volatile JSONObject heartbeatLimit = null;
 	public volatile JSONObject heartbeatRealnameLimit = null;
@@ -290,7 +290,7 @@ public class StandInServer {
 	// Channel login: the channel's user gets an account here on first sight
 	private JSONObject loginAuth(JSONObject req) throws Exception {
 		String uin = req.optString("game_uin");
-		if (uin.isEmpty() || req.optString("token").isEmpty() || refusedChannelUsers.contains(uin)) {
+		if (uin.isEmpty() || req.optString("token").isEmpty() || !channelLoginOpen) {
 			return fail("1201", "channel login refused");
 		}
 		String loginType = "thirdHiddenLogin";
@@ -345,7 +345,8 @@ public class StandInServer {
 
 	private static JSONObject billing(int reset) throws Exception {
 		return new JSONObject().put("common", new JSONObject().put("status", reset == 21000 ? 0 : 1)
-				.put("reset", reset).put("desc", reset == 21000 ? "" : "refused " + reset));
+				.put("reset", reset).put("desc", reset == 21000 ? "" : "refused " + reset))
+				.put("options", new JSONObject());
 	}
 
 	// Creates the order; a prop id starting with "gw" is sold through the gateway cashier

@@ -22,7 +22,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import brasaria.android.account.prompt.Brasaria_Prompt_Protocol_Activity;
+import brasaria.android.pay.Brasaria_Entry_Model;
 import brasaria.android.pay.Brasaria_GameEntry;
+import brasaria.android.pay.Brasaria_Statics;
+
+import org.json.JSONObject;
 
 /**
  * Plays the game engine for tests and the start example: launches the app through its agreement
@@ -78,6 +82,43 @@ public class GameHarness {
             game = Robolectric.buildActivity(MainActivity.class, next).setup();
         }
         return this;
+    }
+
+    // Launched, accepted, and the SDK initialised against the server
+    public GameHarness init() throws Exception {
+        launch(true);
+        Brasaria_GameEntry.Brasaria_Prepare("{\"gameVer\":\"1.0\",\"gameResVer\":\"1\"}");
+        Brasaria_GameEntry.Brasaria_Init("{\"gameVer\":\"1.0\",\"gameResVer\":\"1\"}");
+        await("Callback_Brasaria_Init", 10000);
+        long end = System.currentTimeMillis() + 10000;
+        while (Brasaria_Statics.IsNull(Brasaria_Entry_Model.getInstance().netInitData.getUser_url())
+                && System.currentTimeMillis() < end) {
+            pump(50);
+        }
+        return this;
+    }
+
+    // Initialised and signed in through the channel; the engine's login message
+    public String login() throws Exception {
+        init();
+        Brasaria_GameEntry.Brasaria_Login();
+        return await("Callback_Brasaria_Login", 10000);
+    }
+
+    public static final String ROLE = "{\"gameServerName\":\"S1\",\"serverID\":\"1\",\"roleName\":\"Ada\","
+            + "\"roleID\":\"r-1\",\"rolelv\":\"10\",\"roleviplv\":\"0\"}";
+
+    // The requests the server received with that function code
+    public List<JSONObject> requests(int code) {
+        List<JSONObject> found = new ArrayList<>();
+        synchronized (server.requests) {
+            for (JSONObject r : server.requests) {
+                if (r.optInt("function") == code) {
+                    found.add(r);
+                }
+            }
+        }
+        return found;
     }
 
     public int id(String name) {

@@ -13,9 +13,6 @@ import brasaria.android.pay.Brasaria_GameEntry;
 @RunWith(RobolectricTestRunner.class)
 public class GameStart {
 
-    private static final String ROLE = "{\"gameServerName\":\"S1\",\"serverID\":\"1\",\"roleName\":\"Ada\","
-            + "\"roleID\":\"r-1\",\"rolelv\":\"10\",\"roleviplv\":\"0\"}";
-
     @Test
     public void start() throws Exception {
         GameHarness app = new GameHarness().startServer();
@@ -28,8 +25,8 @@ public class GameStart {
             GameHarness.pump(1000);
             Brasaria_GameEntry.Brasaria_Login();
             print(app, "Callback_Brasaria_Login");
-            Brasaria_GameEntry.Brasaria_SetGameInfo(1, ROLE);
-            Brasaria_GameEntry.Brasaria_SetGameInfo(2, ROLE);
+            Brasaria_GameEntry.Brasaria_SetGameInfo(1, GameHarness.ROLE);
+            Brasaria_GameEntry.Brasaria_SetGameInfo(2, GameHarness.ROLE);
             GameHarness.pump(500);
             Brasaria_GameEntry.Brasaria_Pay("gem60", "6", "CNY", "Gems", "60", "60 gems", "", "{\"Params\":\"p1\",\"rolelv\":\"10\"}");
             print(app, "Callback_Brasaria_Pay");
