@@ -1,5 +1,6 @@
 package com.brasaria.gamesdk;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -13,10 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -25,7 +28,9 @@ import brasaria.android.account.prompt.Brasaria_Prompt_Protocol_Activity;
 import brasaria.android.pay.Brasaria_Entry_Model;
 import brasaria.android.pay.Brasaria_GameEntry;
 import brasaria.android.pay.Brasaria_Statics;
+import brasaria.android.utils.jsbridge.BridgeWebView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -119,6 +124,36 @@ public class GameHarness {
             }
         }
         return found;
+    }
+
+    // A page's call to a Java handler through the bridge; the reply Java sent back, or null
+    public static String page(BridgeWebView webView, String handler, String data) throws Exception {
+        String before = Shadows.shadowOf(webView).getLastEvaluatedJavascript();
+        JSONObject message = new JSONObject().put("handlerName", handler).put("data", data).put("callbackId", "JS_CB_" + handler);
+        Object bridge = Shadows.shadowOf(webView).getJavascriptInterface("BrasariaBridge");
+        Method send = bridge.getClass().getDeclaredMethod("send", String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, message.toString());
+        pump(100);
+        String after = Shadows.shadowOf(webView).getLastEvaluatedJavascript();
+        if (after == null || after.equals(before)) {
+            return null;
+        }
+        JSONObject sent = sentToPage(after);
+        return sent.optString("responseId").equals("JS_CB_" + handler) ? sent.optString("responseData", null) : null;
+    }
+
+    // The message a piece of evaluated script hands to the page
+    public static JSONObject sentToPage(String script) throws Exception {
+        String call = "_handleMessageFromNative(";
+        String literal = script.substring(script.lastIndexOf(call) + call.length(), script.lastIndexOf(");"));
+        return new JSONObject(new JSONArray("[" + literal + "]").getString(0));
+    }
+
+    // The web view of the SDK dialog on top
+    public BridgeWebView webView() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : (BridgeWebView) dialog.findViewById(id("brasaria_ui_webview"));
     }
 
     public int id(String name) {

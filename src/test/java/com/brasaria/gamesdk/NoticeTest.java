@@ -1,0 +1,44 @@
+package com.brasaria.gamesdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import brasaria.android.account.prompt.Brasaria_Prompt_Webview;
+import brasaria.android.pay.Brasaria_GameEntry;
+import brasaria.android.utils.jsbridge.BridgeWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoticeTest {
+
+    private final GameHarness app = new GameHarness();
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    @Test
+    public void noticeIsShownBeforeLoginAndClosingItGoesOn() throws Exception {
+        app.startServer().server.noticeOn = true;
+        app.init();
+        Brasaria_GameEntry.Brasaria_Login();
+        GameHarness.pump(200);
+        BridgeWebView page = app.webView();
+        assertNotNull(page);
+        assertEquals("http://127.0.0.1:18090/page/prompt", Shadows.shadowOf(page).getLastLoadedUrl());
+        JSONObject prompt = new JSONObject(GameHarness.page(page, "invokeSdkGetPromptInfo", ""));
+        assertEquals("Welcome", prompt.getJSONObject("noticeInfo").getString("content"));
+
+        GameHarness.page(page, "invokeSdkCloseWebiew", "");
+        assertTrue(Brasaria_Prompt_Webview.ISPromptOver);
+        assertEquals("1", new JSONObject(app.await("Callback_Brasaria_Login", 10000)).getString("success"));
+    }
+}
