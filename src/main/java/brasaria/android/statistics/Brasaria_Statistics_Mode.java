@@ -461,29 +461,12 @@ public class Brasaria_Statistics_Mode {
 	}
 
 	/**
-	 * The branch is chosen from mLogID as it stands when the thread runs, not when the request was
-	 * queued.
-	 */
-	private Runnable Action_run = new Runnable() {// 在新线程中执行的发送任务
-
-				@Override
-				public void run() {
-
-					if (mLogID == HeartBeatLogId)
-						sendHeartBeatHttpData(mLogID);
-					else
-						SendHttpData(mLogID);
-				}
-
-			};
-
-	/**
 	 * 封装日志信息并在新线程中发送
 	 * 
 	 * @param logId
 	 *            日志ID
 	 */
-	private void sendStatisticsRequest(int logId) {
+	private void sendStatisticsRequest(final int logId) {
 
 		// Nothing is sent until phone info exists. Rows already stored stay in the database for a
 		// later send.
@@ -498,7 +481,18 @@ public class Brasaria_Statistics_Mode {
 				Brasaria_StatisticsDb_Option.updataStatisticsInfoMore(
 						Brasaria_Entry_Model.mActivity, mStatisticsDataFlag, "1");
 			}
-			new Thread(Action_run).start();
+			// Each send keeps its own data and row ids, so a later send cannot change them
+			final Brasaria_Statistics_Data data = mStatisticsData;
+			final String[] dataFlag = mStatisticsDataFlag;
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					if (logId == HeartBeatLogId)
+						sendHeartBeatHttpData(logId, data, dataFlag);
+					else
+						SendHttpData(logId, data, dataFlag);
+				}
+			}).start();
 		}
 	}
 
@@ -510,19 +504,19 @@ public class Brasaria_Statistics_Mode {
 	 * @param logId
 	 *            日志ID
 	 */
-	private void SendHttpData(int logId) {
+	private synchronized void SendHttpData(int logId, Brasaria_Statistics_Data data, String[] dataFlag) {
 		boolean saveFlag;
 		int count = 0;
 		String res = null;
 
 		Logs.i("info", "statistics SendHttpData logid == " + logId
-				+ ",lognumber == " + mStatisticsData.getSendingLogNumber());
+				+ ",lognumber == " + data.getSendingLogNumber());
 
 		// Each successful batch raises count, which selects the next packet. One null or unsaved
 		// response stops the loop and leaves the remaining rows for a retry.
-		while (mStatisticsData.getSendingLogNumber() > 0) {
+		while (data.getSendingLogNumber() > 0) {
 
-			mReq = mStatisticsData.createStatisticsRequestPacket(count, null);
+			mReq = data.createStatisticsRequestPacket(count, null);
 			res = sendHttpRequest();
 
 			// The heartbeat is created once, on the first non-empty server response, and is shared
@@ -534,32 +528,32 @@ public class Brasaria_Statistics_Mode {
 
 			// A null response marks the rows back to "0" so they can be sent again.
 			if (res == null) {
-				if (mStatisticsDataFlag != null) {
+				if (dataFlag != null) {
 					Brasaria_StatisticsDb_Option.updataStatisticsInfoMore(
-							Brasaria_Entry_Model.mActivity, mStatisticsDataFlag, "0");
+							Brasaria_Entry_Model.mActivity, dataFlag, "0");
 				}
 				return;
 			}
 
-			saveFlag = mStatisticsData.saveServerLogInfo(res);
+			saveFlag = data.saveServerLogInfo(res);
 
 			if (saveFlag) {
 				count++;
 			} else {
 				// The server reply was not accepted, so the rows go back to "0" and this send
 				// ends.
-				if (mStatisticsDataFlag != null) {
+				if (dataFlag != null) {
 					Brasaria_StatisticsDb_Option.updataStatisticsInfoMore(
-							Brasaria_Entry_Model.mActivity, mStatisticsDataFlag, "0");
+							Brasaria_Entry_Model.mActivity, dataFlag, "0");
 				}
 				return;
 			}
 		}
 
 		// Reached only when every pending batch was sent and saved.
-		if (mStatisticsDataFlag != null) {
+		if (dataFlag != null) {
 			Brasaria_StatisticsDb_Option.deleteStatisticsInfoMore(
-					Brasaria_Entry_Model.mActivity, mStatisticsDataFlag);
+					Brasaria_Entry_Model.mActivity, dataFlag);
 		}
 	}
 
@@ -569,16 +563,16 @@ public class Brasaria_Statistics_Mode {
 	 * @param logId
 	 *            日志ID
 	 */
-	private void sendHeartBeatHttpData(int logId) {
+	private synchronized void sendHeartBeatHttpData(int logId, Brasaria_Statistics_Data data, String[] dataFlag) {
 		boolean saveFlag;
 		int count = 0;
 		int reqCount;
 		String res = null;
 		String reqString;
 
-		while (mStatisticsData.getSendingLogNumber() > 0) {
+		while (data.getSendingLogNumber() > 0) {
 
-			reqString = mStatisticsData.createStatisticsRequestPacket(count,
+			reqString = data.createStatisticsRequestPacket(count,
 					null);
 			res = sendHeartRequest(reqString);
 
@@ -603,30 +597,30 @@ public class Brasaria_Statistics_Mode {
 			// Still null after the retries, so the rows go back to "0".
 			if (res == null) {
 
-				if (mStatisticsDataFlag != null) {
+				if (dataFlag != null) {
 					Brasaria_StatisticsDb_Option.updataStatisticsInfoMore(
-							Brasaria_Entry_Model.mActivity, mStatisticsDataFlag, "0");
+							Brasaria_Entry_Model.mActivity, dataFlag, "0");
 				}
 				return;
 			}
 
-			saveFlag = mStatisticsData.saveServerLogInfo(res);
+			saveFlag = data.saveServerLogInfo(res);
 
 			if (saveFlag) {
 				count++;
 			} else {
-				if (mStatisticsDataFlag != null) {
+				if (dataFlag != null) {
 					Brasaria_StatisticsDb_Option.updataStatisticsInfoMore(
-							Brasaria_Entry_Model.mActivity, mStatisticsDataFlag, "0");
+							Brasaria_Entry_Model.mActivity, dataFlag, "0");
 				}
 				return;
 			}
 		}
 
 		// Reached only when every pending batch was sent and saved.
-		if (mStatisticsDataFlag != null) {
+		if (dataFlag != null) {
 			Brasaria_StatisticsDb_Option.deleteStatisticsInfoMore(
-					Brasaria_Entry_Model.mActivity, mStatisticsDataFlag);
+					Brasaria_Entry_Model.mActivity, dataFlag);
 		}
 	}
 
