@@ -76,6 +76,7 @@ public class StandInServer {
 	// What the init reply and the heartbeat announce
 	public volatile boolean noticeOn = false;
 	public volatile boolean channelLoginOpen = true;
+	public volatile boolean giftsOpen = true;
 	public volatile String heartBeatInterval = "0";
 	public volatile JSONObject heartbeatLimit = null;
 	public volatile JSONObject heartbeatRealnameLimit = null;
@@ -349,12 +350,16 @@ public class StandInServer {
 				.put("options", new JSONObject());
 	}
 
+	// The server's blocking answer, shown to the player as is
+	private static JSONObject closed(String desc) throws Exception {
+		return billing(26000).put("common", new JSONObject().put("status", 1).put("reset", 26000).put("desc", desc));
+	}
+
 	// Creates the order; a prop id starting with "gw" is sold through the gateway cashier
 	private JSONObject charge(JSONObject req) throws Exception {
 		String propId = req.optString("propid");
 		if (closedProps.contains(propId)) {
-			return billing(26000).put("common", new JSONObject().put("status", 1).put("reset", 26000)
-					.put("desc", "This item is not on sale now"));
+			return closed("This item is not on sale now");
 		}
 		double cash;
 		try {
@@ -381,6 +386,9 @@ public class StandInServer {
 	}
 
 	private JSONObject gift(JSONObject req) throws Exception {
+		if (!giftsOpen) {
+			return closed("Gift exchange is closed now");
+		}
 		String code = req.optString("GiftCode");
 		String packageId = giftCodes.get(code);
 		if (packageId == null) {
