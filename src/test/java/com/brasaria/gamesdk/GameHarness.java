@@ -134,8 +134,12 @@ public class GameHarness {
         Method send = bridge.getClass().getDeclaredMethod("send", String.class);
         send.setAccessible(true);
         send.invoke(bridge, message.toString());
-        pump(100);
-        String after = Shadows.shadowOf(webView).getLastEvaluatedJavascript();
+        String after = before;
+        long end = System.currentTimeMillis() + 3000;
+        while ((after == null || after.equals(before)) && System.currentTimeMillis() < end) {
+            pump(20);
+            after = Shadows.shadowOf(webView).getLastEvaluatedJavascript();
+        }
         if (after == null || after.equals(before)) {
             return null;
         }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +38,16 @@ public class NoticeTest {
         assertEquals("http://127.0.0.1:18090/page/prompt", Shadows.shadowOf(page).getLastLoadedUrl());
         JSONObject prompt = new JSONObject(GameHarness.page(page, "invokeSdkGetPromptInfo", ""));
         assertEquals("Welcome", prompt.getJSONObject("noticeInfo").getString("content"));
+
+        // The prompt page offers the game's new package
+        assertEquals("true", GameHarness.page(page, "invokeSdkDownloadGame",
+                "{\"url\":\"http://127.0.0.1:18090/download/game.apk\",\"fileSize\":\"21\"}"));
+        Intent install = null;
+        for (long end = System.currentTimeMillis() + 10000; install == null && System.currentTimeMillis() < end; ) {
+            GameHarness.pump(50);
+            install = Shadows.shadowOf(app.game.get()).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
 
         GameHarness.page(page, "invokeSdkCloseWebiew", "");
         assertTrue(Brasaria_Prompt_Webview.ISPromptOver);
