@@ -67,6 +67,8 @@ public class StandInServer {
 	public final Map<String, String> giftCodes = Collections.synchronizedMap(new HashMap<String, String>());
 	public final Set<String> usedGiftCodes = Collections.synchronizedSet(new HashSet<String>());
 	public final Set<String> closedProps = Collections.synchronizedSet(new HashSet<String>());
+	public final Map<String, String> phones = Collections.synchronizedMap(new HashMap<String, String>());
+	public final Map<String, String> verifyCodes = Collections.synchronizedMap(new HashMap<String, String>());
 	public final Set<String> usersWithReply = Collections.synchronizedSet(new HashSet<String>());
 	public final List<JSONObject> requests = Collections.synchronizedList(new ArrayList<JSONObject>());
 	public final List<JSONObject> statistics = Collections.synchronizedList(new ArrayList<JSONObject>());
@@ -137,8 +139,7 @@ public class StandInServer {
 				String key = sessions.get(session);
 				JSONObject req = new JSONObject(DK_CreateSecret.DecryptByDESFromStringKey(body.trim(), key));
 				requests.add(req);
-				JSONObject res = new JSONObject().put("status", "1").put("service", req.optString("service"));
-				send(ex, DK_CreateSecret.EncryptByDESFromStringKey(res.toString(), key));
+				send(ex, DK_CreateSecret.EncryptByDESFromStringKey(bindPhone(session, req).toString(), key));
 			} else if (path.equals("/mweb")) {
 				send(ex, "prepay_id=" + newId());
 			} else if (path.endsWith("/getDeepLink.do")) {
@@ -267,6 +268,26 @@ public class StandInServer {
 				.put("notice", new JSONObject().put("switch", noticeOn ? "1" : "0").put("content", "Welcome"))
 				.put("security", new JSONObject().put("identityAuth", "0").put("payIdentityAuth", "0"));
 		return new JSONObject().put("status", "1").put("errorCode", "0").put("data", data);
+	}
+
+	// The session's phone: its status, a verify code sent to it, or the phone bound with that code
+	private JSONObject bindPhone(String session, JSONObject req) throws Exception {
+		String service = req.optString("service");
+		if (service.endsWith(".getPhoneNumCollectStatusServer")) {
+			return new JSONObject().put("status", "1").put("data", new JSONObject()
+					.put("isCollect", phones.containsKey(session) ? "1" : "0"));
+		}
+		if (service.endsWith(".sendCommonPhoneVerifyCode")) {
+			String code = String.valueOf(100000 + Integer.parseInt(newId()));
+			verifyCodes.put(req.optString("phone"), code);
+			return new JSONObject().put("status", "1");
+		}
+		if (service.endsWith(".collectUserPhoneNumServer")
+				&& req.optString("verifyCode").equals(verifyCodes.get(req.optString("phoneNum")))) {
+			phones.put(session, req.getString("phoneNum"));
+			return new JSONObject().put("status", "1");
+		}
+		return new JSONObject().put("status", "0").put("desc", "wrong verify code");
 	}
 
 	private static JSONObject noLimit() throws Exception {
