@@ -80,6 +80,7 @@ public class StandInServer {
 	public volatile boolean channelLoginOpen = true;
 	public volatile boolean giftsOpen = true;
 	public volatile String heartBeatInterval = "0";
+	public volatile int statisticsPeriod = 300;
 	public volatile JSONObject heartbeatLimit = null;
 	public volatile JSONObject heartbeatRealnameLimit = null;
 	private int nextId = 1000;
@@ -150,7 +151,7 @@ public class StandInServer {
 			} else if (path.equals("/stat")) {
 				statistics.add(new JSONObject(unframe(body)));
 				send(ex, new JSONObject().put("status", "0")
-						.put("strategy", new JSONObject().put("logType", 0).put("logPeriod", 300)).toString());
+						.put("strategy", new JSONObject().put("logType", 0).put("logPeriod", statisticsPeriod)).toString());
 			} else if (path.equals("/logmonitor/sdk/stat/ac")) {
 				debugLogs.add(unframe(body));
 				send(ex, "{\"code\":200}");
