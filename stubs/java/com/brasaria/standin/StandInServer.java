@@ -69,12 +69,13 @@ public class StandInServer {
 	public final Set<String> closedProps = Collections.synchronizedSet(new HashSet<String>());
 	public final Map<String, String> phones = Collections.synchronizedMap(new HashMap<String, String>());
 	public final Map<String, String> verifyCodes = Collections.synchronizedMap(new HashMap<String, String>());
-	public final Set<String> usersWithReply = Collections.synchronizedSet(new HashSet<String>());
+	// Customer service answered a question the player asked
+	public volatile boolean replyWaiting = false;
 	public final List<JSONObject> requests = Collections.synchronizedList(new ArrayList<JSONObject>());
 	public final List<JSONObject> statistics = Collections.synchronizedList(new ArrayList<JSONObject>());
 	public final List<String> debugLogs = Collections.synchronizedList(new ArrayList<String>());
 	public final List<String> crashLogs = Collections.synchronizedList(new ArrayList<String>());
-	public final List<Integer> uploads = Collections.synchronizedList(new ArrayList<Integer>());
+	public final List<String> uploads = Collections.synchronizedList(new ArrayList<String>());
 	// What the init reply and the heartbeat announce
 	public volatile boolean noticeOn = false;
 	public volatile boolean channelLoginOpen = true;
@@ -159,11 +160,10 @@ public class StandInServer {
 				crashLogs.add(form(body).get("log"));
 				send(ex, "{\"code\":200}");
 			} else if (path.equals("/question")) {
-				String user = ex.getRequestHeaders().getFirst("oUser");
-				send(ex, new JSONObject().put("status", "0")
-						.put("myStatus", usersWithReply.remove(user) ? "0" : "1").toString());
+				send(ex, new JSONObject().put("status", "0").put("myStatus", replyWaiting ? "0" : "1").toString());
+				replyWaiting = false;
 			} else if (path.equals("/opservice/upload")) {
-				uploads.add(raw.length);
+				uploads.add(new String(raw, StandardCharsets.ISO_8859_1));
 				send(ex, new JSONObject().put("status", "0").put("url", base + "/image/" + newId()).toString());
 			} else {
 				ex.sendResponseHeaders(404, -1);

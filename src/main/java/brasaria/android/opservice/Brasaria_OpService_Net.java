@@ -241,6 +241,7 @@ public class Brasaria_OpService_Net {
 			HttpURLConnection conn = (HttpURLConnection) new URL(postUrl).openConnection();
 			conn.setReadTimeout(30000);
 			conn.setDoInput(true);
+			conn.setDoOutput(true);
 			conn.setUseCaches(false);
 			conn.setRequestMethod("POST");
 			conn.setRequestProperty("connection", "keep-alive");

@@ -44,7 +44,7 @@ public class GameEntryCallsTest {
 
     @Test
     public void smallCallsAnswerAsTheChannelDoes() throws Exception {
-        GameHarness.wifi();
+        GameHarness.device();
         app.launch(true);
         assertEquals("{\"UserCenter\":\"Enabled\",\"SwitchAccount\":\"Enabled\",\"Logout\":\"Enabled\"}",
                 Brasaria_GameEntry.Brasaria_GetEnableInterface());

@@ -45,7 +45,7 @@ public class InitTest {
 
     @Test
     public void initWithTheServerDownFailsTheLoginThatFollows() throws Exception {
-        GameHarness.wifi();
+        GameHarness.device();
         app.launch(true);
         Brasaria_GameEntry.Brasaria_Init("{}");
         // The channel is ready, so the engine hears of success; the network init is retried at login

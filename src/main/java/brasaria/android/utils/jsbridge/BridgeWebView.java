@@ -1,6 +1,8 @@
 package brasaria.android.utils.jsbridge;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -35,6 +37,7 @@ public class BridgeWebView extends WebView {
 			+ "h(m.data,function(r){if(m.callbackId)BrasariaBridge.send(JSON.stringify({responseId:m.callbackId,responseData:r}));});}};"
 			+ "})();}";
 
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private final Map<String, BridgeHandler> handlers = new HashMap<String, BridgeHandler>();
 	private final Map<String, CallBackFunction> responseCallbacks = new HashMap<String, CallBackFunction>();
 	private long uniqueId = 0;
@@ -117,7 +120,7 @@ public class BridgeWebView extends WebView {
 	private class PageSide {
 		@JavascriptInterface
 		public void send(final String text) {
-			post(new Runnable() {
+			mainHandler.post(new Runnable() {
 				@Override
 				public void run() {
 					handleMessage(text);
