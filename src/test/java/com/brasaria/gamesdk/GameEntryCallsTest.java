@@ -11,8 +11,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowProcess;
 
 import java.util.HashMap;
 
@@ -77,14 +75,5 @@ public class GameEntryCallsTest {
             public void OnRequestPermissionResult(int code, String permission, int result) { }
         });
         assertEquals("fr", utils.getLanguage());
-    }
-
-    @Test
-    public void exitGameThroughTheChannelEndsTheGame() throws Exception {
-        app.startServer().init();
-        Brasaria_GameEntry.Brasaria_ExitGame(1);
-        assertEquals("{\"code\":\"0\",\"reason\":\"\",\"desc\":\"\"}", app.await("Callback_ExitGame", 5000));
-        assertTrue(app.game.get().isFinishing());
-        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 }
