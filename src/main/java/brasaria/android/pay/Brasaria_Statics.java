@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -1606,7 +1607,8 @@ public static void PaymentOrderSuccess() {
 			Bitmap bitmapCopy = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 			if (bitmapCopy != null) {
 				Logs.i("msg", "screenShot 2 ok...");
-				return saveBitmapToSDCard(bitmap, bitmapname);
+				view.draw(new Canvas(bitmapCopy));
+				return saveBitmapToSDCard(bitmapCopy, bitmapname);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
