@@ -374,7 +374,9 @@ public class StandInServer {
 
 	// The server's blocking answer, shown to the player as is
 	private static JSONObject closed(String desc) throws Exception {
-		return billing(26000).put("common", new JSONObject().put("status", 1).put("reset", 26000).put("desc", desc));
+		JSONObject res = billing(26000);
+		res.getJSONObject("common").put("desc", desc);
+		return res;
 	}
 
 	// Creates the order; a prop id starting with "gw" is sold through the gateway cashier

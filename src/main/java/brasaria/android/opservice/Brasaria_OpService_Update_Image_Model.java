@@ -14,7 +14,6 @@ public class Brasaria_OpService_Update_Image_Model {
 
 	private boolean mOpServiceActFlag;
 	private String mUploadUrl;
-	private String mFileSize;
 	private CallBackFunction mCallBack;
 
 	public static synchronized Brasaria_OpService_Update_Image_Model getInstance() {
@@ -41,7 +40,6 @@ public class Brasaria_OpService_Update_Image_Model {
 
 	public void setUpdateImageInfo(String uploadUrl, String fileSize, CallBackFunction callBack) {
 		mUploadUrl = uploadUrl;
-		mFileSize = fileSize;
 		mCallBack = callBack;
 	}
 
@@ -55,7 +53,6 @@ public class Brasaria_OpService_Update_Image_Model {
 
 	public void cleanUpdateImageModel() {
 		mUploadUrl = null;
-		mFileSize = null;
 		mCallBack = null;
 	}
 }

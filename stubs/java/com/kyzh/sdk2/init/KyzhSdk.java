@@ -7,9 +7,7 @@ import android.app.Application;
  */
 public class KyzhSdk {
 
-    static Application sApplication;
-
+    // The channel SDK starts its services here; the stand-in has none
     public static void init(Application application) {
-        sApplication = application;
     }
 }
