@@ -216,6 +216,8 @@ public class BrasariaFloatClose extends LinearLayout {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			// Never attached, so nothing is left to remove on the next touch
+			mLauncher = null;
 		}
 	}
 	@SuppressLint("NewApi") 
@@ -566,7 +568,7 @@ public class BrasariaFloatClose extends LinearLayout {
 		@Override
 		protected void onPreExecute() {
 			// The sign of deltaX chooses the slide direction. A deltaX of 0 means x is already at
-			// the target, so only y is moved.
+			// the target, so only y is moved, and not at all when deltaY is 0 too.
 			deltaX = pX - Math.abs(BrasariaFloatManager.mParams.x);
 			deltaY = pY - Math.abs(BrasariaFloatManager.mParams.y);
 		}
@@ -584,7 +586,7 @@ public class BrasariaFloatClose extends LinearLayout {
 						BrasariaFloatManager.mParams.y += PER_MAGNETIC_DISTANCE;
 						this.publishProgress();
 					}
-				} else {
+				} else if (deltaY < 0) {
 					while (BrasariaFloatManager.mParams.y >= 0) {
 						BrasariaFloatManager.mParams.y -= PER_MAGNETIC_DISTANCE;
 						this.publishProgress();

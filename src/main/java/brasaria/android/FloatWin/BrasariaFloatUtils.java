@@ -27,12 +27,12 @@ public class BrasariaFloatUtils implements Runnable
 				data = returnJson.getJSONObject("data");
 					int show = 0;
 					nameList = data.getJSONArray("messages");
-					// Only the last message's "show" value counts. With an empty array, show stays
-					// 0 and the feedback flag is set to false.
+					// Any message with a positive "show" value sets the feedback flag. With an empty
+					// array, show stays 0 and the flag is set to false.
 					for (int i = 0; i < nameList.length(); i++)
 					{
 						JSONObject js = nameList.getJSONObject(i);
-						show = js.getInt("show");
+						show = Math.max(show, js.getInt("show"));
 					}
 					if (show>0)
 					{

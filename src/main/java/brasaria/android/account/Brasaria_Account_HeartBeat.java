@@ -22,9 +22,9 @@ public class Brasaria_Account_HeartBeat implements Runnable {
 	private int count = 0;
 	private String mTime;
 
-	private Thread mThread = null;
+	private volatile Thread mThread = null;
 
-	private boolean run = false;
+	private volatile boolean run = false;
 
 	private Brasaria_Tip mBrasaria_Tip;
 	private Brasaria_Tip mBrasaria_Tip_For_Limit;
@@ -34,7 +34,7 @@ public class Brasaria_Account_HeartBeat implements Runnable {
 
 	@Override
 	public void run() {
-		while (run) {
+		while (run && mThread == Thread.currentThread()) {
 			Logs.i("info", "Brasaria_Account_HeartBeat run...count == " + count);
 			try {
 				// An empty or "0" interval ends the loop and leaves run false, so the heartbeat is
@@ -158,7 +158,8 @@ public class Brasaria_Account_HeartBeat implements Runnable {
 
 	/**
 	 * Setting run before the null check lets a call revive a loop whose thread is still alive; a
-	 * second thread is only created after stopHeartbeat cleared mThread.
+	 * second thread is only created after stopHeartbeat cleared mThread, and the old one then ends
+	 * after its current interval.
 	 */
 	public void startHeartbeat() {
 		run = true;
@@ -262,6 +263,11 @@ public class Brasaria_Account_HeartBeat implements Runnable {
 		Brasaria_Entry_Model.mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
+				// A limit tip already on screen is not replaced, so repeated heartbeats do not
+				// stack dialogs.
+				if (mBrasaria_Tip_For_Limit != null && mBrasaria_Tip_For_Limit.isShowing()) {
+					return;
+				}
 				mBrasaria_Tip_For_Limit = new Brasaria_Tip(
 						Brasaria_Entry_Model.mActivity, true, null, null,
 						limit_desc, new Brasaria_Tip.OnTipClickListener() {

@@ -42,14 +42,8 @@ public class Brasaria_LoginAuth {
 		userPlatformId = formId;
 		mOnCompleteListener = Listener;
 
-		// The handler is created on the UI thread asynchronously, so start() may see it still null
-		// if called right after construction.
-		Brasaria_Entry_Model.mActivity.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				mBrasaria_Handler = new Brasaria_Handler();
-			}
-		});
+		// Bound to the main looper, so it is made here on any thread and start() always has it
+		mBrasaria_Handler = new Brasaria_Handler();
 	}
 
 	/**

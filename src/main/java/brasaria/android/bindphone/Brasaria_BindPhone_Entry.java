@@ -147,6 +147,8 @@ public class Brasaria_BindPhone_Entry {
 				} catch (Exception e) {
 					e.printStackTrace();
 					Log.i("brasaria_bindphone", "GetData is error, e == " + e);
+					// The loading view stops and the listener hears null, as for no reply
+					mHandler.sendEmptyMessage(1);
 				}
 			}
 		}).start();

@@ -344,9 +344,8 @@ public class Brasaria_CrashInfo
             info = info.toLowerCase();
         }
         
-        // If getExtraInfo() returns null, info stays null and this line throws. Any APN name
-        // without "wap" in it counts as "net".
-        return info.indexOf("wap") < 0;
+        // Any APN name without "wap" in it, or no name, counts as "net".
+        return info == null || info.indexOf("wap") < 0;
     }
     
     // 终端udid
@@ -444,13 +443,11 @@ public class Brasaria_CrashInfo
 					Log.i("msg", "create DataFilePath/"+FileName);
 					tmpFilePathDataFilePath.createNewFile();
 				}
-				// Opening this stream truncates any existing file. The stream is not closed if
-				// write throws.
-				FileOutputStream outputstream = new FileOutputStream(tmpFilePathDataFilePath);
-
-				outputstream.write(data);
-
-				outputstream.close();
+				// Opening this stream truncates any existing file.
+				try (FileOutputStream outputstream = new FileOutputStream(tmpFilePathDataFilePath))
+				{
+					outputstream.write(data);
+				}
 				return true;
 			}
 			catch (Exception e)
@@ -709,10 +706,9 @@ public class Brasaria_CrashInfo
 	
 	public String getFile_Assets(String pFileName)
 	{
-		try
+		try (InputStream inputstream = mContext.getAssets().open(pFileName))
 		{
 			ByteArrayOutputStream tmpByteArrayOutputStream = new ByteArrayOutputStream();
-			InputStream inputstream = mContext.getAssets().open(pFileName);
 			byte[] tmpStrByte = new byte[64];
 			int i = 0;
 			// read returns -1 only at end of stream. The 64-byte buffer just limits how much is

@@ -789,7 +789,7 @@ public class Brasaria_UserInfo {
 				cursor.moveToFirst();
 				while (!cursor.isAfterLast()) {
 					Brasaria_UserInfo userinfo = build(cursor);
-					if(userinfo.getUserLoginType().endsWith("11")){
+					if(userinfo.getUserLoginType() != null && userinfo.getUserLoginType().endsWith("11")){
 						userinfo.setUserloginType("speedyLogin");
 					}
 					userList.add(userinfo);
@@ -938,7 +938,11 @@ public class Brasaria_UserInfo {
 	}
 	
 	public static void DeleteAll(Context context){
-		delete(context, null);
+		Brasaria_SQLiteOpenHelper helper = new Brasaria_SQLiteOpenHelper(context);
+		SQLiteDatabase db = helper.getWritableDatabase();
+		db.delete(TABLE_NAME, null, null);
+		db.close();
+		helper.close();
 	}
 	
 	//清空用户资料

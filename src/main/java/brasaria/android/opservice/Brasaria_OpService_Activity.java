@@ -38,6 +38,15 @@ public class Brasaria_OpService_Activity extends Activity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Finished another way (the back key): release the static field and the model flag too
+		if (mOpService_Activity == this) {
+			closeOpServiceActivity();
+		}
+	}
+
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return super.onKeyDown(keyCode, event);
 	}

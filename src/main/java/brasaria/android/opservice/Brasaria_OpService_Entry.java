@@ -124,7 +124,7 @@ public class Brasaria_OpService_Entry {
 			} else if (url.startsWith("https://")) {
 				subUrl = url.substring("https://".length());
 			}
-			tempInitUrl = subUrl.substring(0, subUrl.indexOf("/"));
+			tempInitUrl = subUrl.indexOf("/") < 0 ? subUrl : subUrl.substring(0, subUrl.indexOf("/"));
 			Logs.i("info", "service tempInitUrl =" + tempInitUrl);
 			initUrl = Brasaria_Entry_Model.getInstance().netInitData.getAccount_QuestionUrl();
 		}

@@ -44,13 +44,8 @@ public class Brasaria_Charge_GetChargeInfo {
 	 */
 	public Brasaria_Charge_GetChargeInfo(Context context) {
 		this.mContext = context;
-		
-		Brasaria_Entry_Model.mActivity.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				mBrasaria_Handler = new Brasaria_Handler();
-			}
-		});
+		// Bound to the main looper, so it is made here on any thread
+		mBrasaria_Handler = new Brasaria_Handler();
 	}
 
 	
@@ -222,10 +217,13 @@ public class Brasaria_Charge_GetChargeInfo {
 	private void Response(String res) {
 		int THEstatus = -1;
 		int THEreset = -1;
+		desc = "";
 		if (res == null || res.isEmpty()) {
-			mListener.GetChargeInfo_Res(THEstatus, THEreset,
-					Brasaria_GetResId.GetString(mContext,
-							"brasaria_tip_opennetwork"), null);
+			if (mListener != null) {
+				mListener.GetChargeInfo_Res(THEstatus, THEreset,
+						Brasaria_GetResId.GetString(mContext,
+								"brasaria_tip_opennetwork"), null);
+			}
 			return;
 		}
 

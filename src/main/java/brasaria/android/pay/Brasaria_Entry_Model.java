@@ -31,7 +31,7 @@ public class Brasaria_Entry_Model {
 	 * Lazily created by getInstance; there is one model per process, shared by every class in this
 	 * package.
 	 */
-	private static Brasaria_Entry_Model mBrasaria_Entry_Model;
+	private static volatile Brasaria_Entry_Model mBrasaria_Entry_Model;
 	public LocalInitData  localInitData;
 	public NetInitData    netInitData;
 	public GameInfo mGameInfo;
@@ -55,8 +55,7 @@ public class Brasaria_Entry_Model {
 	
 	
 	/**
-	 * Double-checked locking. The field is not volatile, so only the inner check under the class
-	 * lock guarantees a single construction.
+	 * Double-checked locking over a volatile field.
 	 */
 	public static Brasaria_Entry_Model getInstance()
     {
@@ -95,8 +94,7 @@ public class Brasaria_Entry_Model {
 	 */
 	public void parseLocalData(){
 		Properties props = new Properties();	
-		try {
-			InputStream in = new BufferedInputStream (mActivity.getAssets().open("brasaria.cfg"));
+		try (InputStream in = new BufferedInputStream (mActivity.getAssets().open("brasaria.cfg"))) {
 			props.load(in);
 			String initurl = getPropertyString(props,"initUrl");
 			if(!Brasaria_Statics.IsNull(initurl))
@@ -137,22 +135,24 @@ public class Brasaria_Entry_Model {
 	/**
 	 * 初始化物理信息集合map
 	 */
-	public void initMapPhoneInfo(){
+	public synchronized void initMapPhoneInfo(){
 		
 		// A new map replaces the old one on every call. Entries added by the background thread or
 		// the oaid callback for an earlier map are lost.
 		Brasaria_Statics.mMapPhoneInfo = new HashMap<String, String>();
 		
-		// The APK digest is computed off the calling thread. It lands in the map later, so readers
-		// right after this method returns may not see p_info_ApkMD5.
+		// The APK digest is computed off the calling thread. It lands in the map later, once this
+		// method has filled it, so readers right after this method returns may not see p_info_ApkMD5.
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					String apkfilepmd5 = brasaria_android_SdkJni.geta(mActivity);
-					if(Brasaria_Statics.mMapPhoneInfo!=null)
-					{
-						Brasaria_Statics.mMapPhoneInfo.put("p_info_ApkMD5", apkfilepmd5);
+					synchronized (Brasaria_Entry_Model.this) {
+						if(Brasaria_Statics.mMapPhoneInfo!=null)
+						{
+							Brasaria_Statics.mMapPhoneInfo.put("p_info_ApkMD5", apkfilepmd5);
+						}
 					}
 				} catch (Exception e) {
 					Logs.i("msg", "initMapPhoneInfo getapkmd5 is error, e == " + e);

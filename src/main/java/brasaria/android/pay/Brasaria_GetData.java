@@ -9,7 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,7 +55,8 @@ public class Brasaria_GetData {
 	
 	/**
 	 * Loads once per process. After a success, later calls, even with another name, do nothing.
-	 * After a failure, mDexClassLoader may still be null and the next call retries.
+	 * After a failure, mDexClassLoader is null and the copied file is gone, so the next call copies
+	 * the asset again and retries.
 	 */
 	public static void Loadc(Context con,String name)
 	{
@@ -88,6 +88,8 @@ public class Brasaria_GetData {
 
 			} catch (Exception e) {
 				Log.e("msg", "DexClassLoader[" + name + "] is error, e == " + e);
+				mDexClassLoader = null;
+				new File(con.getFilesDir(), name).delete();
 			}
 		}
 	}
@@ -113,7 +115,7 @@ public class Brasaria_GetData {
 					if(bos.size()>0)
 					{b = Brasaria_Statics.GetBytes(bos.toByteArray());}
 					bos.close();dis.close();
-				} catch (IOException e) {e.printStackTrace();}
+				} catch (IOException e) {e.printStackTrace();dis.close();}
 			} catch (Exception e) {}
 			return b;
 		}
@@ -127,8 +129,11 @@ public class Brasaria_GetData {
 				try {
 					dos.write(b);
 					dos.close();fos.close();
-				} catch (IOException e) {e.printStackTrace();}
-			} catch (FileNotFoundException e) {e.printStackTrace();}
+				} catch (Exception e) {
+					// No bytes, or a failed write: no empty or partial copy is left behind
+					e.printStackTrace();fos.close();context.deleteFile(filename);
+				}
+			} catch (IOException e) {e.printStackTrace();}
 		}
 
 }

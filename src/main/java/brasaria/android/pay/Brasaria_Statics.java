@@ -1558,8 +1558,10 @@ public static void PaymentOrderSuccess() {
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
-				} while(IsNull(Brasaria_Entry_Model.getInstance().userInfo.getUserID()) || "-1".equals(status));
-				new Brasaria_Account_SendIdCardInfo().sendIdCardInfo(status, adult, age, platformId, null);
+				} while(IsNull(Brasaria_Entry_Model.getInstance().userInfo.getUserID()));
+				// Status "-1" is never submitted
+				if (!"-1".equals(status))
+					new Brasaria_Account_SendIdCardInfo().sendIdCardInfo(status, adult, age, platformId, null);
 			}
 		});
 		t.start();
@@ -1583,8 +1585,10 @@ public static void PaymentOrderSuccess() {
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
-				} while(IsNull(Brasaria_Entry_Model.getInstance().userInfo.getUserID()) || "-1".equals(status_final));
-				new Brasaria_Account_SendIdCardInfo().sendIdCardInfo(status_final, adult, age, platformId, extra);
+				} while(IsNull(Brasaria_Entry_Model.getInstance().userInfo.getUserID()));
+				// Status "-1" is never submitted
+				if (!"-1".equals(status_final))
+					new Brasaria_Account_SendIdCardInfo().sendIdCardInfo(status_final, adult, age, platformId, extra);
 			}
 		});
 		t.start();

@@ -15,19 +15,19 @@ import brasaria.tools.android.logs.Logs;
 public class Brasaria_Statistics_heartBeat implements Runnable {
 
     /**
-     * Written by the caller's thread and read by the heartbeat thread without volatile or locking.
-     * The loop ends only after the current sleep and send have finished.
+     * Written by the caller's thread and read by the heartbeat thread. The loop ends after the
+     * current sleep and send have finished, or once a later create has started another thread.
      */
-    private boolean run = false;// 循环标致
+    private volatile boolean run = false;// 循环标致
 
-    private Thread mThread = null;// 心跳线程
+    private volatile Thread mThread = null;// 心跳线程
 
     @SuppressLint("DefaultLocale")
     @Override
     public void run() {
         // Each pass first waits getLogPeriod() seconds, so the first heartbeat is sent one period
         // after the thread starts, not at once.
-        while (run) {
+        while (run && mThread == Thread.currentThread()) {
             try {
                 Logs.i("info", "Brasaria_Statistics_heartBeat run... ");
                 Thread.sleep(Brasaria_Statistics_Data.getLogPeriod() * 1000);
@@ -48,6 +48,7 @@ public class Brasaria_Statistics_heartBeat implements Runnable {
                     // The monitor URL can arrive HTML-escaped. It is unescaped before the host is
                     // cut out and before it is passed to curl.
                     url = url.replaceAll("&amp;", "&");
+                    String target = url;
                     if (url.toUpperCase().startsWith("HTTP://")) {
                         url = url.substring(7);
                     } else if (url.toUpperCase().startsWith("HTTPS://")) {
@@ -103,12 +104,11 @@ public class Brasaria_Statistics_heartBeat implements Runnable {
 
                     //curl http响应时间
                     try {
-                        // The request goes to the URL without its scheme, so curl picks the scheme
-                        // itself. The write-out prints seven comma-separated fields that are
+                        // The request goes to the URL with its own scheme. The write-out prints seven comma-separated fields that are
                         // mapped in order below.
                         String command = "curl -L --output /dev/null --silent --show-error --write-out "
                                 + "'%{time_namelookup},%{time_connect},%{time_pretransfer},%{time_starttransfer},"
-                                + "%{time_total},%{http_code},%{remote_ip}' '" + url.replace("'", "'\\''")
+                                + "%{time_total},%{http_code},%{remote_ip}' '" + target.replace("'", "'\\''")
                                 + "' 2> /dev/null";
                         String result = Brasaria_CommandUtil.getSingleInstance().exec(command);
                         Logs.i("command", "curl result如下：\r\n" + result);
@@ -194,8 +194,8 @@ public class Brasaria_Statistics_heartBeat implements Runnable {
     public void DestroyStatisticsHeartBeat() {
         Logs.i("info", "Brasaria_Statistics_heartBeat onDestroy... ");
         run = false;
-        // Clearing the reference lets a later create start a new thread while the old one may
-        // still be finishing its last pass. The two can then run at the same time.
+        // Clearing the reference lets a later create start a new thread; the old one then ends
+        // after its current pass, as it is no longer mThread.
         mThread = null;
     }
 }

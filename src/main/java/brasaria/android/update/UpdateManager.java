@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import brasaria.android.info.Brasaria_UpdateInfo;
@@ -41,10 +42,10 @@ public class UpdateManager {
 						JSONObject jObject = new JSONObject(result);
 						String returnState = jObject.getString("status");
 						boolean isResultOk = "1".equals(returnState);//检查是否成功
-						// A response whose status is not "1" is only logged, and the callback is
-						// never invoked.
+						// A response whose status is not "1" is reported as state 3, like a failed parse.
 						if (!isResultOk) {
 							Logs.e("info","check update error,status:"+returnState);
+							throw new JSONException("check update error,status:"+returnState);
 						} else {
 							JSONObject jObject_data=jObject.getJSONObject("data");
 							// The parsed info is stored on the shared model before the callback

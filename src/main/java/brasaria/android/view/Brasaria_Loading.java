@@ -60,11 +60,10 @@ public class Brasaria_Loading {
 	public synchronized static void stop_Loading(){
 		if(mDialog!=null){
 			try{
-				// Dismiss errors are ignored here. mDialog is then left set, so the next
-				// show_Loading tries to dismiss it again.
+				// Dismiss errors are ignored here; the dialog is let go either way.
 				mDialog.dismiss();
-				mDialog=null;
 			}catch(Exception e){}
+			mDialog=null;
 		}
 	}
 }

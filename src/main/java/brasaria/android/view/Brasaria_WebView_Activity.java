@@ -43,5 +43,8 @@ public class Brasaria_WebView_Activity extends Activity {
 	protected void onDestroy(){
 		super.onDestroy();
 		Brasaria_Loading.stop_Loading();
+		if (mBrasaria_WebView_Activity == this) {
+			mBrasaria_WebView_Activity = null;
+		}
 	}
 }

@@ -233,7 +233,7 @@ public class Brasaria_Webview_Base extends Dialog {
         mWebView.getSettings().setSavePassword(false);
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);    
+            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);    
         }
         
         if(Build.VERSION.SDK_INT > 18){
@@ -763,7 +763,8 @@ public class Brasaria_Webview_Base extends Dialog {
                 }
             });
             
-            // 20秒内页面未通知加载完成则清除缓存并提示错误
+            // 20秒内页面未通知加载完成则清除缓存并提示错误; an earlier load's timeout is cancelled first
+            mHandler.removeCallbacks(runnable);
             runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -1138,7 +1139,6 @@ public class Brasaria_Webview_Base extends Dialog {
 
 	private void clearWebviewCacheFile() {
 	    deleteFile(mContext.getCacheDir());
-	    deleteFile(mContext.getFilesDir());
 	    if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().removeSessionCookies(null);

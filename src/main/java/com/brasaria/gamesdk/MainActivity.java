@@ -133,8 +133,7 @@ public class MainActivity extends UnityPlayerActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed may finish the activity before Unity is told about the back press.
-        super.onBackPressed();
+        // The game decides what back does: the activity is not finished here.
         Logs.i(LogTag, "onBackPressed");
 
         Brasaria_GameEntry.Brasaria_onBackPressed(this);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentCallbacks;
+import android.content.res.Configuration;
 import android.view.KeyEvent;
 
 import org.junit.After;
@@ -14,9 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import brasaria.android.account.prompt.Brasaria_Prompt_Protocol_Activity;
 import brasaria.android.c.Brasaria_CrashHandler;
@@ -48,6 +54,32 @@ public class AppStartTest {
     }
 
     @Test
+    public void aChannelEntryThatCannotBeLoadedStartsTheGame() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.brasaria.gamesdk").applicationInfo.metaData
+                .putString("brasaria_ch_name", "com.brasaria.gamesdk.NoSuchChannel");
+        app.launch(true);
+        assertNotNull(app.game);
+    }
+
+    @Test
+    public void configurationChangesReachTheAppsCallbacks() {
+        List<Configuration> heard = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerComponentCallbacks(new ComponentCallbacks() {
+            @Override
+            public void onConfigurationChanged(Configuration configuration) {
+                heard.add(configuration);
+            }
+
+            @Override
+            public void onLowMemory() {
+            }
+        });
+        RuntimeEnvironment.getApplication().onConfigurationChanged(new Configuration());
+        assertEquals(1, heard.size());
+    }
+
+    @Test
     public void agreementDeclinedEndsTheApp() {
         app.launch(false);
         assertNull(app.game);
@@ -60,6 +92,7 @@ public class AppStartTest {
         MainActivity game = app.game.get();
         assertFalse(game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         game.onBackPressed();
+        assertFalse(game.isFinishing());
         boolean told = ShadowLog.getLogsForTag("UnityPlayer").stream()
                 .anyMatch(l -> l.msg.equals("AndroidEventListener.OnBackPressed()"));
         assertTrue(told);

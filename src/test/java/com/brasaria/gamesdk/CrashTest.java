@@ -3,18 +3,29 @@ package com.brasaria.gamesdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 
+import brasaria.android.c.Brasaria_CrashInfo;
 import brasaria.android.c.anr.Brasaria_ANRError;
+import brasaria.tools.android.phoneinfo.DK_GetPhoneInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashTest {
@@ -73,5 +84,17 @@ public class CrashTest {
         assertTrue(ShadowLog.getLogsForTag("CrashHandler").stream()
                 .anyMatch(l -> l.msg.equals("Detected Application Not Responding!")));
         assertTrue(Brasaria_ANRError.getAnrErrorMsg().startsWith("Application Not Responding"));
+    }
+
+    @Test
+    public void mobileDataWithNoApnNameCountsAsNet() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = Shadows.shadowOf(cm);
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        assertEquals("2", new Brasaria_CrashInfo(RuntimeEnvironment.getApplication()).getNetState());
+        assertEquals("2", DK_GetPhoneInfo.getInstance(Robolectric.setupActivity(Activity.class)).getNetState());
     }
 }

@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import brasaria.android.opservice.Brasaria_OpService_Activity;
+import brasaria.android.pay.Brasaria_Entry_Model;
 import brasaria.android.pay.Brasaria_GameEntry;
 import brasaria.android.utils.jsbridge.BridgeWebView;
 
@@ -70,6 +71,10 @@ public class CustomerServiceTest {
         assertFalse(body.contains("--itcast\r\n--itcast"));
 
         app.server.stop();
+        Brasaria_GameEntry.GetServiceQuestion();
+        assertEquals("{\"success\":\"1\",\"code\":\"2\"}", app.await("Callback_GetServiceQuestion", 5000));
+        // A front URL with no path after its host asks all the same
+        Brasaria_Entry_Model.getInstance().netInitData.setGscFrontUrl("http://127.0.0.1:18090");
         Brasaria_GameEntry.GetServiceQuestion();
         assertEquals("{\"success\":\"1\",\"code\":\"2\"}", app.await("Callback_GetServiceQuestion", 5000));
     }

@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import brasaria.android.account.prompt.Brasaria_Prompt_Webview;
+import brasaria.android.info.Brasaria_UpdateInfo;
+import brasaria.android.pay.Brasaria_Entry_Model;
 import brasaria.android.pay.Brasaria_GameEntry;
 import brasaria.android.utils.jsbridge.BridgeWebView;
 
@@ -38,6 +40,12 @@ public class NoticeTest {
         assertEquals("http://127.0.0.1:18090/page/prompt", Shadows.shadowOf(page).getLastLoadedUrl());
         JSONObject prompt = new JSONObject(GameHarness.page(page, "invokeSdkGetPromptInfo", ""));
         assertEquals("Welcome", prompt.getJSONObject("noticeInfo").getString("content"));
+        // Before the update check answers, the notice reaches the page all the same
+        Brasaria_UpdateInfo update = Brasaria_Entry_Model.getInstance().mUpdateInfo;
+        Brasaria_Entry_Model.getInstance().mUpdateInfo = null;
+        prompt = new JSONObject(GameHarness.page(page, "invokeSdkGetPromptInfo", ""));
+        assertEquals("Welcome", prompt.getJSONObject("noticeInfo").getString("content"));
+        Brasaria_Entry_Model.getInstance().mUpdateInfo = update;
 
         // The prompt page offers the game's new package
         assertEquals("true", GameHarness.page(page, "invokeSdkDownloadGame",

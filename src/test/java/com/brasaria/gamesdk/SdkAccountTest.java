@@ -2,6 +2,7 @@ package com.brasaria.gamesdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -44,6 +45,17 @@ public class SdkAccountTest {
         account.Login_AuthCode("13800000000", "123456");
         String phoneUser = new JSONObject(app.await("Callback_Brasaria_Login", 10000)).getString("userId");
         assertEquals(app.server.accounts.get("13800000000")[2], Brasaria_UserInfo.getPhoneToken(app.game.get(), phoneUser));
+
+        // An account kept with no login type is listed; clearing them all leaves none
+        Brasaria_UserInfo plain = new Brasaria_UserInfo();
+        plain.setUserID("u-plain");
+        plain.setUserName("bob");
+        Brasaria_UserInfo.save(app.game.get(), plain);
+        List<Brasaria_UserInfo> kept = Brasaria_UserInfo.getUserInfoList(app.game.get(), false, false);
+        assertTrue(kept.stream().anyMatch(u -> "bob".equals(u.getUserName())));
+        assertTrue(kept.size() > 1);
+        Brasaria_UserInfo.DeleteAll(app.game.get());
+        assertTrue(Brasaria_UserInfo.getUserInfoList(app.game.get(), false, false).isEmpty());
     }
 
     @Test

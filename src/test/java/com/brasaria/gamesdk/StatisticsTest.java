@@ -12,13 +12,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.List;
 
 import brasaria.android.pay.Brasaria_Entry_Model;
 import brasaria.android.pay.Brasaria_GameEntry;
 import brasaria.android.statistics.Brasaria_StatisticsDb_Option;
 import brasaria.android.statistics.Brasaria_Statistics_Data;
+import brasaria.android.statistics.Brasaria_Statistics_heartBeat;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
@@ -86,5 +89,19 @@ public class StatisticsTest {
         assertTrue(later.toString().contains("shop-close"));
         assertEquals(0, later.getJSONObject("specialAttr").length());
         assertTrue(!later.toString().contains("\"eventKey\\\":\\\"login"));
+    }
+
+    @Test
+    public void aHeartbeatStoppedAndStartedAgainBeatsOnOneThread() throws Exception {
+        ReflectionHelpers.setStaticField(Brasaria_Statistics_Data.class, "sLogPeriod", 1);
+        Brasaria_Statistics_heartBeat heartBeat = new Brasaria_Statistics_heartBeat();
+        heartBeat.CreateStatisticsHeartBeat();
+        heartBeat.DestroyStatisticsHeartBeat();
+        heartBeat.CreateStatisticsHeartBeat();
+        Thread.sleep(2500);
+        long beating = Thread.getAllStackTraces().values().stream()
+                .filter(stack -> Arrays.toString(stack).contains("Brasaria_Statistics_heartBeat.run")).count();
+        heartBeat.DestroyStatisticsHeartBeat();
+        assertEquals(1, beating);
     }
 }

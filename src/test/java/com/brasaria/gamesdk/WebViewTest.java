@@ -3,10 +3,12 @@ package com.brasaria.gamesdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebViewClient;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -15,14 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.URLEncoder;
+import java.util.concurrent.TimeUnit;
 
 import brasaria.android.pay.Brasaria_Entry_Model;
 import brasaria.android.pay.Brasaria_GameEntry;
 import brasaria.android.pay.Brasaria_Statics;
 import brasaria.android.utils.jsbridge.BridgeWebView;
+import brasaria.android.view.Brasaria_Tip;
 import brasaria.android.view.Brasaria_WebView_Activity;
 import brasaria.tools.android.secret.DK_CreateSecret;
 
@@ -77,5 +84,23 @@ public class WebViewTest {
         Robolectric.buildActivity(Brasaria_WebView_Activity.class, next).setup();
         assertEquals("http://127.0.0.1:18090/page/next?a=1", Shadows.shadowOf(app.webView()).getLastLoadedUrl());
         assertEquals(true, page.isShown());
+
+        // A page loaded twice that never says it is done: only the last load's timeout shows the
+        // error, and clearing the web cache leaves the app's own files
+        File kept = new File(app.game.get().getFilesDir(), "kept");
+        assertTrue(kept.createNewFile());
+        BridgeWebView top = app.webView();
+        WebViewClient client = Shadows.shadowOf(top).getWebViewClient();
+        client.onPageStarted(top, "http://127.0.0.1:18090/page/next?a=1", null);
+        client.onPageFinished(top, "http://127.0.0.1:18090/page/next?a=1");
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        client.onPageStarted(top, "http://127.0.0.1:18090/page/next?a=2", null);
+        client.onPageFinished(top, "http://127.0.0.1:18090/page/next?a=2");
+        int shown = ShadowDialog.getShownDialogs().size();
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Brasaria_Tip);
+        assertTrue(kept.exists());
     }
 }

@@ -43,14 +43,8 @@ public class Brasaria_Account_Net {
 		this.mCallback = callback;
 		this.mContext = context;
 
-		// The handler is created on the UI thread so its messages are delivered there; until that
-		// runnable has run the field is null and startGetdata drops the result.
-		Brasaria_Entry_Model.mActivity.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				mBrasaria_Handler_account_net = new Brasaria_Handler();
-			}
-		});
+		// The handler is bound to the main looper, so its messages are delivered on the UI thread
+		mBrasaria_Handler_account_net = new Brasaria_Handler();
 	}
 
 	/**
@@ -154,8 +148,6 @@ public class Brasaria_Account_Net {
 			public void run() {
 				String result = Brasaria_GetData.getdata(function,
 						Brasaria_Entry_Model.mActivity);
-				// If the handler is not yet created, the result is discarded and no callback
-				// fires.
 				if (mBrasaria_Handler_account_net != null) {
 					Message msg = new Message();
 					msg.obj = result;

@@ -25,7 +25,7 @@ import brasaria.android.pay.Brasaria_Statics;
 public class Brasaria_Prompt_Protocol_Activity extends Activity {
 	private Class<?> gameIntent = null;
 	private String mChannelName;// 渠道名称
-	private String mScreenFlag;// 横竖屏，渠道专用
+	private String mScreenFlag = "landscape";// 横竖屏，渠道专用
 	private Drawable mDrawable;
 	private static int mGameLogoFlag;// 启动游戏前，是否先弹启动屏
 	private String mGameClass;// 游戏入口类名
@@ -160,6 +160,8 @@ public class Brasaria_Prompt_Protocol_Activity extends Activity {
 				intent = new Intent(Brasaria_Prompt_Protocol_Activity.this, gameIntent);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
+				// The game's own entry, from brasaria_class_name
+				intent = new Intent(Brasaria_Prompt_Protocol_Activity.this, gameIntent);
 			}
 		} else {
 			if (mGameLogoFlag == 1) {

@@ -94,16 +94,19 @@ public class Brasaria_Prompt_Webview extends Brasaria_Webview_Base {
                     noticeInfo.putOpt("content", Brasaria_Entry_Model.getInstance().netInitData.getNoticeContent());
                     // 升级
                     JSONObject gameUpdateInfo = new JSONObject();
-                    gameUpdateInfo.putOpt("updateType",
-                            Brasaria_Entry_Model.getInstance().mUpdateInfo.getUpdateType());
-                    gameUpdateInfo.putOpt("version",
-                            Brasaria_Entry_Model.getInstance().mUpdateInfo.getNewVersionName());
-                    gameUpdateInfo.putOpt("description",
-                            Brasaria_Entry_Model.getInstance().mUpdateInfo.getHtmlData());
-                    gameUpdateInfo.putOpt("fileSize",
-                            Brasaria_Entry_Model.getInstance().mUpdateInfo.getFileSize());
-                    gameUpdateInfo.putOpt("updateUrl",
-                            Brasaria_Entry_Model.getInstance().mUpdateInfo.getUpdateUrl());
+                    // Empty until the update check has answered
+                    if (Brasaria_Entry_Model.getInstance().mUpdateInfo != null) {
+                        gameUpdateInfo.putOpt("updateType",
+                                Brasaria_Entry_Model.getInstance().mUpdateInfo.getUpdateType());
+                        gameUpdateInfo.putOpt("version",
+                                Brasaria_Entry_Model.getInstance().mUpdateInfo.getNewVersionName());
+                        gameUpdateInfo.putOpt("description",
+                                Brasaria_Entry_Model.getInstance().mUpdateInfo.getHtmlData());
+                        gameUpdateInfo.putOpt("fileSize",
+                                Brasaria_Entry_Model.getInstance().mUpdateInfo.getFileSize());
+                        gameUpdateInfo.putOpt("updateUrl",
+                                Brasaria_Entry_Model.getInstance().mUpdateInfo.getUpdateUrl());
+                    }
                     // 游戏提示语
                     JSONObject promptInfo = new JSONObject();
                     promptInfo.putOpt("message", Brasaria_Entry_Model.getInstance().netInitData.getTipExitGameText());

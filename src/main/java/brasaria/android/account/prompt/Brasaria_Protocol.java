@@ -177,9 +177,8 @@ public class Brasaria_Protocol {
 	 * unreadable.
 	 */
 	private static String getFile_Assets(Context _Context, String mFileStr) {
-		try {
+		try (InputStream mInputStream = _Context.getAssets().open(mFileStr)) {
 			ByteArrayOutputStream mByteArrayOutputStream = new ByteArrayOutputStream();
-			InputStream mInputStream = _Context.getAssets().open(mFileStr);
 			byte mByte[] = new byte[64];
 			while (true) {
 				int mInt = mInputStream.read(mByte);

@@ -3,6 +3,7 @@ package brasaria.android.account.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,7 @@ public class Brasaria_Account_AutoLogin_FloatFrame {
 	private View WelcomeView;
 	private AnimationSet mAnimationSet1;
 	private WindowManager.LayoutParams mLayoutParams;
+	private final Handler mCloseHandler = new Handler(Looper.getMainLooper());
 	private static final int FloatFrame_TOP=25;
 	private static Brasaria_Account_AutoLogin_FloatFrame mBrasaria_ShowFloatFrame;
 
@@ -86,11 +88,10 @@ public class Brasaria_Account_AutoLogin_FloatFrame {
 	private void Show(Activity context, int times, String UserName) {
 		// 删除多余的窗口显示
 		Close();
+		// An earlier Show's pending Close is cancelled, so it cannot remove this newer frame.
+		mCloseHandler.removeCallbacksAndMessages(null);
 		if (times > 0) {
-			// The Handler binds to the calling thread's looper, so Show must run on a thread with
-			// a looper. The delayed Close removes whatever view is current when it fires, which
-			// can be a view added by a later Show call.
-			new Handler().postDelayed(new Runnable() {
+			mCloseHandler.postDelayed(new Runnable() {
 				public void run() {
 					Close();
 				}

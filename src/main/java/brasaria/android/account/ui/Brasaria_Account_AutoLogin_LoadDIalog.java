@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -49,8 +50,8 @@ public class Brasaria_Account_AutoLogin_LoadDIalog extends Dialog implements Vie
 		// show() must come first. onCreate runs during the first show, and until then tipTextView
 		// is null.
 		show();
-		// UserName is inserted into HTML without escaping, so markup in the name is rendered.
-		String textStr1="<font color=\"#f8b551\">" + UserName + "</font><br>";
+		// UserName is escaped, so markup in the name shows as text.
+		String textStr1="<font color=\"#f8b551\">" + TextUtils.htmlEncode(UserName) + "</font><br>";
 		tipTextView.setText(Html.fromHtml(mContext.getString(Brasaria_GetResId.GetId(mContext, "brasaria_loginsuccess_tip", "string"), textStr1)));
 	}
 

@@ -74,10 +74,10 @@ public class Brasaria_Account_Dahan_Login_Dialog {
                     mBrasaria_Account_Login.Login_DaHan(json);
                     break;
                 case 3:
-                    // dismiss() nulls popupWindow when it was showing, so the toast check below
-                    // only passes if the window was not showing beforehand.
+                    // The toast shows when the login window was up; dismiss() then nulls it.
+                    boolean shown = popupWindow != null && popupWindow.isShowing();
                     dismiss();
-                    if (popupWindow != null && popupWindow.isShowing()) {
+                    if (shown) {
                         Brasaria_Toast.makeText(Brasaria_Entry_Model.mActivity, Brasaria_GetResId.GetString("brasaria_dahan_tip_loginfail"), Toast.LENGTH_LONG);
                     }
                     // On failure the flow falls back to the caller's switch-login callback with a
@@ -325,9 +325,9 @@ public class Brasaria_Account_Dahan_Login_Dialog {
                 Logs.i("msg", "preLogin end...");
             }
         } catch (Exception e) {
-            // Reflection failures are only logged, so the caller gets no message and the spinner
-            // is not stopped here.
+            // A reflection failure goes the failure way (what=3): spinner off, switch login
             Logs.e("msg", "preLogin is error, e == " + e);
+            handler.sendEmptyMessage(3);
         }
     }
     
@@ -348,6 +348,7 @@ public class Brasaria_Account_Dahan_Login_Dialog {
             }
         } catch (Exception e) {
             Logs.e("msg", "getLoginToken is error, e == " + e);
+            handler.sendEmptyMessage(3);
         }
     }
     

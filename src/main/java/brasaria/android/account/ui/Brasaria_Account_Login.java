@@ -690,50 +690,53 @@ public class Brasaria_Account_Login {
 				String res = new Brasaria_Go_Http(Brasaria_Entry_Model.mActivity).Get_HttpString(url,
 						null, false, false, Brasaria_Statics.getHeader(), 0);
 				Logs.i("msg", "showUnderAgeTip, res == "+res);
+				// A failed, empty or unreadable reply still shows the tip, with no text, so that the
+				// login goes on through it
+				result = "";
 				if(!Brasaria_Statics.IsNull(res)){
 					try {
 						String remind = new JSONObject(res).getJSONObject("data").getString("remind");
 						result = new String(Base64.decodeBase64(remind.getBytes()));
-						Brasaria_Entry_Model.mActivity.runOnUiThread(new Runnable() {
-							
-							@Override
-							public void run() {
-								String confirm = Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_dialog_confirm");
-								mBrasaria_Tip = new Brasaria_Tip(Brasaria_Entry_Model.mActivity, true, confirm, "",
-										result, new Brasaria_Tip.OnTipClickListener() {
-											@Override
-											public void onClickConfirm() {
-												mBrasaria_Tip.dismiss();
-												if (Brasaria_Account.mBrasaria_Account_View != null) {
-													Brasaria_Account.mBrasaria_Account_View.dismiss();
-													Brasaria_Account.mBrasaria_Account_View = null;
-												}
-												if (isSwitchCallback) {
-													Brasaria_Statics.SwitchingLoginSuccess(
-															Brasaria_Entry_Model.getInstance().netInitData
-																	.getSessionId(), Returninfo);
-												} else {
-													Brasaria_Statics.LoginSuccess(
-															Brasaria_Entry_Model.getInstance().netInitData
-																	.getSessionId(), Returninfo);
-												}
-												Brasaria_Account_AutoLogin_FloatFrame.getInstance().Show();
-												BrasariaFloatManager.getInstance().init();
-												BrasariaFloatManager.getInstance().show();
-											}
-
-											@Override
-											public void onClickCancel() {
-												mBrasaria_Tip.dismiss();
-											}
-										});
-								mBrasaria_Tip.show();
-							}
-						});
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				}
+				Brasaria_Entry_Model.mActivity.runOnUiThread(new Runnable() {
+					
+					@Override
+					public void run() {
+						String confirm = Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_dialog_confirm");
+						mBrasaria_Tip = new Brasaria_Tip(Brasaria_Entry_Model.mActivity, true, confirm, "",
+								result, new Brasaria_Tip.OnTipClickListener() {
+									@Override
+									public void onClickConfirm() {
+										mBrasaria_Tip.dismiss();
+										if (Brasaria_Account.mBrasaria_Account_View != null) {
+											Brasaria_Account.mBrasaria_Account_View.dismiss();
+											Brasaria_Account.mBrasaria_Account_View = null;
+										}
+										if (isSwitchCallback) {
+											Brasaria_Statics.SwitchingLoginSuccess(
+													Brasaria_Entry_Model.getInstance().netInitData
+															.getSessionId(), Returninfo);
+										} else {
+											Brasaria_Statics.LoginSuccess(
+													Brasaria_Entry_Model.getInstance().netInitData
+															.getSessionId(), Returninfo);
+										}
+										Brasaria_Account_AutoLogin_FloatFrame.getInstance().Show();
+										BrasariaFloatManager.getInstance().init();
+										BrasariaFloatManager.getInstance().show();
+									}
+
+									@Override
+									public void onClickCancel() {
+										mBrasaria_Tip.dismiss();
+									}
+								});
+						mBrasaria_Tip.show();
+					}
+				});
 			}
 		}).start();
 	}

@@ -343,7 +343,8 @@ public class Brasaria_Account_Webview extends Brasaria_Webview_Base{
 							}
 						});
 						Brasaria_UserInfo mUserInfo = Brasaria_UserInfo.getUserInfo_id(Brasaria_Entry_Model.mActivity, userid);
-						if(mUserInfo==null){
+						// No stored user, or one of type 1, which gets no automatic login
+						if(mUserInfo==null || mUserInfo.getUserType()==1){
 							JSONObject jsondata = new JSONObject();
 							try {
 								jsondata.put("status", "1");
@@ -353,13 +354,10 @@ public class Brasaria_Account_Webview extends Brasaria_Webview_Base{
 								e.printStackTrace();
 							}
 						}else{
-							// user type 1 is skipped, no automatic login for it
-							if(mUserInfo.getUserType()!=1){
-								if("phone".equals(mUserInfo.getCurrentUserType())){
-									mBrasaria_Account_Net_Login.Login(mUserInfo.getUserPhone(), mUserInfo.getUserPwd());
-								}else{
-									mBrasaria_Account_Net_Login.Login(mUserInfo.getUserName(), mUserInfo.getUserPwd());
-								}
+							if("phone".equals(mUserInfo.getCurrentUserType())){
+								mBrasaria_Account_Net_Login.Login(mUserInfo.getUserPhone(), mUserInfo.getUserPwd());
+							}else{
+								mBrasaria_Account_Net_Login.Login(mUserInfo.getUserName(), mUserInfo.getUserPwd());
 							}
 						}
 					}

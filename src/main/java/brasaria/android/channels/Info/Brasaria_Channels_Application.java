@@ -64,8 +64,9 @@ public class Brasaria_Channels_Application extends JiuSiApplication {
 
 	@Override
 	public void onTerminate() {
-        // Every lifecycle callback below only forwards to the delegate. When no delegate was
-        // built, none of them does anything beyond this class.
+        // Every lifecycle callback below runs the parent's, then forwards to the delegate when
+        // one was built.
+        super.onTerminate();
         if (mBaseApplication != null) {
             mBaseApplication.onTerminate();
         }
@@ -73,6 +74,7 @@ public class Brasaria_Channels_Application extends JiuSiApplication {
 
 	@Override
 	public void onConfigurationChanged(Configuration arg0) {
+        super.onConfigurationChanged(arg0);
         if (mBaseApplication != null) {
 			mBaseApplication.onConfigurationChanged(arg0);
 		}
@@ -80,6 +82,7 @@ public class Brasaria_Channels_Application extends JiuSiApplication {
 
 	@Override
 	public void onLowMemory() {
+		super.onLowMemory();
 		if (mBaseApplication != null) {
 			mBaseApplication.onLowMemory();
 		}
@@ -87,6 +90,7 @@ public class Brasaria_Channels_Application extends JiuSiApplication {
 
 	@Override
 	public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
         if (mBaseApplication != null) {
 			mBaseApplication.onTrimMemory(level);
 		}

@@ -93,9 +93,12 @@ public class Brasaria_ChaCha_Charging extends Brasaria_Base_Charging {
         GPApiFactory.getGPApi().initSdk(Brasaria_Entry_Model.mActivity, appid, appkey, new IGPSDKInitObsv() {
             @Override
             public void onInitFinish(GPSDKInitResult initResult) {
-                // Any init error code is only logged. Init success is reported and logins are
-                // enabled regardless of its value.
+                // A nonzero init error code reports init failure and leaves logins disabled.
                 Logs.i("info", "chacha initResult mInitErrCode =" + initResult.mInitErrCode);
+                if (initResult.mInitErrCode != 0) {
+                    Brasaria_Statics.mCallBackListener.Brasaria_InitFail(initResult.mInitErrCode);
+                    return;
+                }
 
                 mInitFlag = true;
                 Brasaria_Statics.mCallBackListener.Brasaria_InitSuccess();

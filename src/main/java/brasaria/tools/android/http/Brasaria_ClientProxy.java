@@ -180,7 +180,8 @@ public class Brasaria_ClientProxy extends Brasaria_Client {
         }
         if (getCode(v) == 301 || getCode(v) == 302) {
         	Logs.i(TAG, "302 moved");
-            this.init(htRep.get("LOCATION"));
+            String location = htRep.get("LOCATION");
+            this.init(location.startsWith("/") ? Host + location : location);
             b = call();
         } else {
             byte[] tmp = new byte[128];
@@ -246,18 +247,23 @@ public class Brasaria_ClientProxy extends Brasaria_Client {
         }
         if (getCode(v) == 301 || getCode(v) == 302) {
         	Logs.i(TAG, "302 moved");
-            this.init(htRep.get("LOCATION"));
+            String location = htRep.get("LOCATION");
+            this.init(location.startsWith("/") ? Host + location : location);
             call(FilePath);
         } else {
+            int code = getCode(v);
+            if (code != 200 && code != 206) {
+                throw new IOException("download answered " + code);
+            }
             RandomAccessFile raf;
             raf = new RandomAccessFile(FilePath, "rw");
-            if(htRep.containsKey("ACCEPT-RANGES")) {
-				String accept_ranges = htRep.get("ACCEPT-RANGES");
-				if("bytes".equals(accept_ranges)){
-					Logs.i(TAG, "Brasaria_ClientProxy, download file raf.seek to " + file.length());
-					raf.seek(file.length());
-				}
-			}
+            // 206 carries the bytes after the asked range: append them; 200 carries the whole file
+            if (code == 206) {
+                Logs.i(TAG, "Brasaria_ClientProxy, download file raf.seek to " + file.length());
+                raf.seek(file.length());
+            } else {
+                raf.setLength(0);
+            }
             byte[] tmp = new byte[1024];
             int l;
             while ((l = is.read(tmp)) > -1) {

@@ -23,8 +23,7 @@ public class Brasaria_Go_Http {
 
     public static final String TAG = "brasaria_http";
     /**
-     * Never reset to 0 once set, so after one failure every later call on this instance returns
-     * null or false even if its own request succeeds.
+     * The failure cause of the last request; each request starts it again at 0.
      */
     private int mErrorCode = 0;
     /**
@@ -90,6 +89,7 @@ public class Brasaria_Go_Http {
                                  HashMap<String, String> mapheader, int actionid) {
         String res = null;
         byte[] b = null;
+        mErrorCode = 0;
         if (url == null || url.equals("")) {
             mErrorCode = mErrorUrl;
             Logs.e(TAG, "Brasaria_Go_Http, mErrorCode == " + mErrorCode);
@@ -167,7 +167,6 @@ public class Brasaria_Go_Http {
             mErrorCode = mErrorOther;
             client.isClose();
         }
-        // This also returns null when mErrorCode was left set by an earlier call on this instance.
         if (mErrorCode != 0) {
             Logs.e(TAG, "Brasaria_Go_Http, mErrorCode == " + mErrorCode + ", url == " + url);
             return null;
@@ -205,6 +204,7 @@ public class Brasaria_Go_Http {
                                  HashMap<String, String> mapheader, String filepath, int actionid) {
         // Same request setup as Get_HttpString, but the body is written to filepath and success is
         // reported as a boolean.
+        mErrorCode = 0;
         if (url == null || url.equals("")) {
             mErrorCode = mErrorUrl;
             Logs.e(TAG, "Brasaria_Go_Http, mErrorCode == " + mErrorCode);

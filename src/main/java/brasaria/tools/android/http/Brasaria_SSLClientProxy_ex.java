@@ -262,7 +262,8 @@ public class Brasaria_SSLClientProxy_ex extends Brasaria_Client {
 		// NullPointerException.
 		if (getCode(v) == 301 || getCode(v) == 302) {
 			Logs.i(TAG, "302 moved");
-			init(htRep.get("LOCATION"));
+			String location = htRep.get("LOCATION");
+			init(location.startsWith("/") ? Host + location : location);
 			b = call();
 		} else {
 			byte[] tmp = new byte[128];
@@ -342,18 +343,21 @@ public class Brasaria_SSLClientProxy_ex extends Brasaria_Client {
         }
         if (getCode(v) == 301 || getCode(v) == 302) {
             Logs.i(TAG, "302 moved");
-            init(htRep.get("LOCATION"));
+            String location = htRep.get("LOCATION");
+            init(location.startsWith("/") ? Host + location : location);
             call(filepath);
         } else {
+            int code = getCode(v);
+            if (code != 200 && code != 206) {
+                throw new IOException("download answered " + code);
+            }
             RandomAccessFile raf = new RandomAccessFile(filepath, "rw");
-            if (htRep.containsKey("ACCEPT-RANGES")) {//根据返回报文信息来确定是否可以断点下载
-                String accept_ranges = htRep.get("ACCEPT-RANGES");
-                // Without "Accept-Ranges: bytes" writing starts at offset 0 over the existing
-                // file; longer old content past the new end is not truncated.
-                if ("bytes".equals(accept_ranges)) {
-                	Logs.i(TAG, "Brasaria_SSLClientProxy_ex, download file raf.seek to " + file.length());
-                    raf.seek(file.length());
-                }
+            // 206 carries the bytes after the asked range: append them; 200 carries the whole file
+            if (code == 206) {
+                Logs.i(TAG, "Brasaria_SSLClientProxy_ex, download file raf.seek to " + file.length());
+                raf.seek(file.length());
+            } else {
+                raf.setLength(0);
             }
             byte[] tmp = new byte[1024];
             int l;

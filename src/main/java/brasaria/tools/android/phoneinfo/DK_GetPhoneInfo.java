@@ -33,6 +33,7 @@ import java.text.DecimalFormat;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -55,11 +56,11 @@ public class DK_GetPhoneInfo {
 	}
 	
 	/**
-	 * Lazily creates one shared instance and never replaces it, so later calls ignore their
-	 * Activity argument and keep the first one. This is not synchronized.
+	 * Keeps one shared instance, made anew when a call names another Activity. This is not
+	 * synchronized.
 	 */
 	public static DK_GetPhoneInfo getInstance(Activity context){
-		if(mDK_GetPhoneInfo==null){
+		if(mDK_GetPhoneInfo==null || mDK_GetPhoneInfo.mActivity != context){
 			mDK_GetPhoneInfo = new DK_GetPhoneInfo(context);
 		}
 		return mDK_GetPhoneInfo;
@@ -368,8 +369,8 @@ public class DK_GetPhoneInfo {
 				apnname = apnname.toLowerCase();
 			}
 			// The APN name is lower-cased so that "WAP" and "wap" both count as a wap APN. Any
-			// name without "wap" counts as a net APN.
-			if (apnname.indexOf("wap") < 0) {
+			// name without "wap", or no name, counts as a net APN.
+			if (apnname == null || apnname.indexOf("wap") < 0) {
 				bOk = true;
 			}
 
@@ -777,10 +778,12 @@ public class DK_GetPhoneInfo {
 					fileData.append(readData);
 					buf = new char[1024];
 				}
-				// Takes the text after the first colon-plus-whitespace up to the next newline, so
-				// the result is the value of the first field in /proc/cpuinfo, whichever field
-				// that is. A file with no colon throws, and the catch below does not catch that.
-				cpuName = fileData.toString().split(":\\s+")[1].split("\n")[0];
+				// The value of the first field that names the CPU: "model name" (x86), "Hardware" or
+				// "Processor" (ARM); "" where the file names none.
+				Matcher name = Pattern.compile("^(model name|Hardware|Processor)\\s*:\\s*(.*)$", Pattern.MULTILINE).matcher(fileData);
+				if (name.find()) {
+					cpuName = name.group(2);
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -831,10 +834,9 @@ public class DK_GetPhoneInfo {
 
                     if (line != null) {
                         float maxCpuFreq = Float.valueOf(Float.parseFloat(line.trim()));
-                        // The frequency file is treated as kHz and divided by 1024 twice, e.g.
-                        // 2016000 gives about 1.92GHz. A value that does not parse is swallowed by
-                        // the empty catch and leaves "".
-                        strMax = decimal.format(maxCpuFreq / 1024 / 1024);
+                        // The frequency file is in kHz, e.g. 2016000 gives 2.02GHz. A value that
+                        // does not parse is swallowed by the empty catch and leaves "".
+                        strMax = decimal.format(maxCpuFreq / 1000 / 1000);
                     }
                 }
             }

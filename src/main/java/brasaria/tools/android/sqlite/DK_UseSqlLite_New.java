@@ -15,7 +15,7 @@ import brasaria.tools.android.logs.Logs;
 
 /**
  * Wraps one helper; call OpenWriteDB or OpenReadDB before each operation, because every operation
- * closes the connection afterwards.
+ * but the queries closes the connection afterwards. A query's caller reads its cursor, then calls CloseDB.
  */
 public class DK_UseSqlLite_New {
 
@@ -55,11 +55,6 @@ public class DK_UseSqlLite_New {
 		catch (Exception e){
 			Logs.e(TAG, "QueryDB is fail, e == " + e);
 		}
-		// The connection is closed before the cursor is returned, so callers may be unable to read
-		// rows from it.
-		if (mSDB.isOpen()) {
-			mSDB.close();
-		}
 		return mCursor;
 	}
 
@@ -71,9 +66,6 @@ public class DK_UseSqlLite_New {
 		}
 		catch (Exception e){
 			Logs.e(TAG, "RawQueryDB is fail, e == " + e);
-		}
-		if (mSDB.isOpen()) {
-			mSDB.close();
 		}
 		return mCursor;
 	}
@@ -110,14 +102,15 @@ public class DK_UseSqlLite_New {
 			int size = lstContentValues.size();
 			for (int i = 0; i < size; i++) {
 				long id = mSDB.insert(table, null, lstContentValues.get(i));
-				// Stops at the first rejected row, but rows already inserted are still committed
-				// because the transaction is marked successful below.
+				// Stops at the first rejected row; the rows already inserted are then rolled back.
 				if (id < 0) {
 					result = false;
 					break;
 				}
 			}
-			mSDB.setTransactionSuccessful();
+			if (result) {
+				mSDB.setTransactionSuccessful();
+			}
 		} catch (Exception e) {
 			Logs.e(TAG, "AddDatastoDB, e == " + e);
 			result = false;

@@ -1,7 +1,9 @@
 package brasaria.tools.android.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.brasaria.gamesdk.GameHarness;
 import com.sun.net.httpserver.HttpExchange;
@@ -14,7 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -37,7 +41,14 @@ public class Brasaria_Go_HttpTest {
             ex.getResponseHeaders().set("Location", base + "/echo");
             reply(ex, 302, "");
         });
+        server.createContext("/relative", ex -> {
+            ex.getResponseHeaders().set("Location", "/echo");
+            reply(ex, 302, "");
+        });
         server.createContext("/empty", ex -> reply(ex, 200, ""));
+        server.createContext("/whole", ex -> reply(ex, 200, "whole"));
+        server.createContext("/rest", ex -> reply(ex, 206, "tail"));
+        server.createContext("/gone", ex -> reply(ex, 404, "not found"));
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -67,6 +78,27 @@ public class Brasaria_Go_HttpTest {
         assertEquals("POST|application/x-www-form-urlencoded|u-1|a=1&b=2", get("/echo", "a=1&b=2", true));
         assertEquals("POST|text/plain|u-1|plain text", get("/echo", "plain text", false));
         assertEquals("GET|null|u-1|", get("/moved", null, false));
+        assertEquals("GET|null|u-1|", get("/relative", null, false));
+    }
+
+    @Test
+    public void aFailedRequestLeavesTheNextOneOnTheSameInstanceAlone() {
+        Brasaria_Go_Http http = new Brasaria_Go_Http(RuntimeEnvironment.getApplication());
+        assertNull(http.Get_HttpString("", null, false, false, null, 0));
+        assertEquals("whole", http.Get_HttpString(base + "/whole", null, false, false, null, 0));
+    }
+
+    @Test
+    public void downloadsWriteOnlyWhatTheStatusCarries() throws Exception {
+        Brasaria_Go_Http http = new Brasaria_Go_Http(RuntimeEnvironment.getApplication());
+        File file = File.createTempFile("download", ".bin");
+        Files.writeString(file.toPath(), "head");
+        assertFalse(http.downLoadFiles(base + "/gone", null, false, null, file.getPath(), 0));
+        assertEquals("head", Files.readString(file.toPath()));
+        assertTrue(http.downLoadFiles(base + "/rest", null, false, null, file.getPath(), 0));
+        assertEquals("headtail", Files.readString(file.toPath()));
+        assertTrue(http.downLoadFiles(base + "/whole", null, false, null, file.getPath(), 0));
+        assertEquals("whole", Files.readString(file.toPath()));
     }
 
     @Test

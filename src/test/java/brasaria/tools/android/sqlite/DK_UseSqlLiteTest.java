@@ -1,10 +1,13 @@
 package brasaria.tools.android.sqlite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.database.Cursor;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,32 @@ public class DK_UseSqlLiteTest {
         c.close();
         assertEquals("abc", read.toString());
         assertEquals(0, db.QueryDB("logs", null, null, null, null, null, null, null).getCount());
+        db.CloseDB();
+    }
+
+    @Test
+    public void queriedRowsCanBeReadAndARejectedBatchKeepsNoRow() {
+        DK_UseSqlLite_New db = new DK_UseSqlLite_New(RuntimeEnvironment.getApplication(), "new.db", 1,
+                new String[]{"logs", "id integer primary key, logid text not null"});
+        ContentValues good = new ContentValues();
+        good.put("logid", "a");
+        ContentValues bad = new ContentValues();
+        bad.putNull("logid");
+        db.OpenWriteDB();
+        assertFalse(db.AddDatastoDB(Arrays.asList(good, bad), "logs"));
+        db.OpenWriteDB();
+        assertTrue(db.AddDatastoDB(Arrays.asList(good), "logs"));
+        db.OpenReadDB();
+        Cursor c = db.QueryDB("logs", null, null, null, null, null, null, null);
+        assertTrue(c.moveToFirst());
+        assertEquals("a", c.getString(c.getColumnIndex("logid")));
+        assertEquals(1, c.getCount());
+        c.close();
+        db.OpenReadDB();
+        c = db.RawQueryDB("select count(*) from logs");
+        assertTrue(c.moveToFirst());
+        assertEquals(1, c.getInt(0));
+        c.close();
         db.CloseDB();
     }
 }

@@ -84,6 +84,8 @@ public class Brasaria_GWPW {
 				mHandler.sendEmptyMessage(0);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				isActivityResult = false;
+				mHandler.sendEmptyMessage(2);
 			}
 		}
 

@@ -33,16 +33,11 @@ public class Brasaria_GWPWNET {
 		mCallback = callback;
 		mContext = context;
 		Url = Brasaria_Entry_Model.getInstance().netInitData.getUser_url();
-		Brasaria_Entry_Model.mActivity.runOnUiThread(new Runnable() {
-			@Override
-			public void run() {
-				mBrasaria_Handler = new Brasaria_Handler();// 在主线程创建
-			}
-		});
+		mBrasaria_Handler = new Brasaria_Handler();// 绑定主线程
 	}
 
 	protected boolean IsUrl() {
-		if (Url != null && Url != "") {
+		if (Url != null && !Url.equals("")) {
 			return true;
 		}
 		mCallback
