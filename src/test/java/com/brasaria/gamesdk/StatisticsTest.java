@@ -91,17 +91,23 @@ public class StatisticsTest {
         assertTrue(!later.toString().contains("\"eventKey\\\":\\\"login"));
     }
 
+    // Threads in a heartbeat loop, this test's or another's
+    private static long beating() {
+        return Thread.getAllStackTraces().values().stream()
+                .filter(stack -> Arrays.toString(stack).contains("Brasaria_Statistics_heartBeat.run")).count();
+    }
+
     @Test
     public void aHeartbeatStoppedAndStartedAgainBeatsOnOneThread() throws Exception {
         ReflectionHelpers.setStaticField(Brasaria_Statistics_Data.class, "sLogPeriod", 1);
+        long before = beating();
         Brasaria_Statistics_heartBeat heartBeat = new Brasaria_Statistics_heartBeat();
         heartBeat.CreateStatisticsHeartBeat();
         heartBeat.DestroyStatisticsHeartBeat();
         heartBeat.CreateStatisticsHeartBeat();
         Thread.sleep(2500);
-        long beating = Thread.getAllStackTraces().values().stream()
-                .filter(stack -> Arrays.toString(stack).contains("Brasaria_Statistics_heartBeat.run")).count();
+        long after = beating();
         heartBeat.DestroyStatisticsHeartBeat();
-        assertEquals(1, beating);
+        assertEquals(before + 1, after);
     }
 }
