@@ -104,8 +104,8 @@ public class Brasaria_Statistics_heartBeat implements Runnable {
 
                     //curl http响应时间
                     try {
-                        // The request goes to the URL with its own scheme. The write-out prints seven comma-separated fields that are
-                        // mapped in order below.
+                        // The request goes to the URL with its own scheme. The write-out prints
+                        // seven comma-separated fields that are mapped in order below.
                         String command = "curl -L --output /dev/null --silent --show-error --write-out "
                                 + "'%{time_namelookup},%{time_connect},%{time_pretransfer},%{time_starttransfer},"
                                 + "%{time_total},%{http_code},%{remote_ip}' '" + target.replace("'", "'\\''")
