@@ -8,6 +8,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.URLEncoder;
@@ -17,6 +18,7 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
+import brasaria.android.c.anr.Brasaria_ANRError;
 import brasaria.android.c.anr.Brasaria_ANRWatchDog;
 import brasaria.android.pay.Brasaria_Entry_Model;
 import brasaria.android.pay.Brasaria_Statics;
@@ -35,7 +37,7 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 	private static final String uploadPath = "/logmonitor/sdk/crash";
 
 	private final DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
-	private final CrashCallBack mCrashCallBack = new Brasaria_CrashHandler$1(this);
+	private final CrashCallBack mCrashCallBack = new LogCacheCallBack();
 	private Thread.UncaughtExceptionHandler mDefaultHandler;
 	private Context mContext;
 
@@ -73,15 +75,15 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 			mDefaultHandler = current;
 			Thread.setDefaultUncaughtExceptionHandler(this);
 		}
-		new Brasaria_ANRWatchDog().setANRListener(new Brasaria_CrashHandler$2(this)).start();
-		new Thread(new Brasaria_CrashHandler$8(this)).start();
+		new Brasaria_ANRWatchDog().setANRListener(new AnrLogListener()).start();
+		new Thread(new CachedLogResend()).start();
 	}
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex) {
 		StringWriter trace = new StringWriter();
 		ex.printStackTrace(new PrintWriter(trace));
-		Thread upload = new Thread(new Brasaria_CrashHandler$5(this, trace.toString()));
+		Thread upload = new Thread(new CrashLogUpload(trace.toString()));
 		upload.start();
 		try {
 			upload.join(5000);
@@ -100,29 +102,9 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	}
 
-	static DateFormat access$0(Brasaria_CrashHandler handler) {
-		return handler.formatter;
-	}
-
-	static String access$1() {
-		return mDirName;
-	}
-
-	static String access$2(Brasaria_CrashHandler handler, String log) {
-		return handler.createPayload(log);
-	}
-
-	static void access$3(Brasaria_CrashHandler handler, String payload, String fileName, int type) {
-		handler.uploadFile(payload, fileName, type);
-	}
-
-	static CrashCallBack access$4(Brasaria_CrashHandler handler) {
-		return handler.mCrashCallBack;
-	}
-
-	static void access$5(Brasaria_CrashHandler handler, String log, CrashCallBack callBack,
-			boolean sendLogCache, File file) {
-		boolean isSucc = handler.upload(handler.createPayload(log), 0);
+	// Sends a crash log and tells the callback whether it went
+	private void sendLog(String log, CrashCallBack callBack, boolean sendLogCache, File file) {
+		boolean isSucc = upload(createPayload(log), 0);
 		callBack.CallBack(isSucc, log, sendLogCache, file);
 	}
 
@@ -185,7 +167,7 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 			return;
 		}
 		for (File file : files) {
-			new Thread(new Brasaria_CrashHandler$4(readText(file), file.getAbsolutePath())).start();
+			new Thread(new CrashFileUpload(readText(file), file.getAbsolutePath())).start();
 		}
 	}
 
@@ -203,7 +185,7 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 			String anrFile = file.getAbsolutePath();
 			anrFile = anrFile.substring(0, anrFile.length() - 4);
 			String logs = readText(file) + "\n" + readText(new File(anrFile + ".log"));
-			new Thread(new Brasaria_CrashHandler$6(this, logs, anrFile)).start();
+			new Thread(new AnrFileUpload(logs, anrFile)).start();
 		}
 	}
 
@@ -214,7 +196,7 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 			return;
 		}
 		for (File file : files) {
-			new Thread(new Brasaria_CrashHandler$9(this, readText(file), file.getAbsolutePath())).start();
+			new Thread(new NativeLogUpload(readText(file), file.getAbsolutePath())).start();
 		}
 	}
 
@@ -232,6 +214,160 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 			return new String(data, 0, read, "UTF-8");
 		} catch (Exception e) {
 			return "";
+		}
+	}
+
+	// Keeps a log that could not be sent on the sdcard, and deletes a cached log once it is sent
+	private class LogCacheCallBack implements CrashCallBack {
+
+		@Override
+		public void CallBack(boolean isSucc, String log, boolean sendLogCache, File file) {
+			if(isSucc){
+				if(sendLogCache && file != null){
+					file.delete();
+				}
+			}else{
+				if(!sendLogCache){
+					if(log == null){
+						return;
+					}
+					try {
+						long timestamp = System.currentTimeMillis();
+						String logName = "crash-" + formatter.format(new Date()) + "-" + timestamp + ".log";
+
+						if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+							String path =  new StringBuilder().append(
+									Environment.getExternalStorageDirectory()
+											.getAbsolutePath()).append("/DCIM/data/o_our/").append("carshLogFile").append(File.separator).append(mDirName).append(File.separator).toString();
+							File dir = new File(path);
+							if (!dir.exists()) {
+								dir.mkdirs();
+							}
+							FileOutputStream fos = new FileOutputStream(path+logName);
+							fos.write(log.getBytes());
+							fos.close();
+							Log.i("CrashHandler", "CrashFilePath = "+path + logName);
+						}
+					} catch (Exception e) {
+						Log.e("CrashHandler", "an error occured while writing file...", e);
+					}
+				}
+			}
+		}
+	}
+
+	private static class AnrLogListener implements Brasaria_ANRWatchDog.ANRListener {
+
+		@Override
+		public void onAppNotResponding(Brasaria_ANRError error) {
+			Log.e("CrashHandler", "Detected Application Not Responding!");
+		}
+	}
+
+	private class CrashLogUpload implements Runnable {
+
+		private final String logs;
+
+		CrashLogUpload(String log) {
+			logs = log;
+		}
+
+		@Override
+		public void run() {
+			sendLog(logs, mCrashCallBack, false, null);
+		}
+	}
+
+	// After a minute, sends the logs cached on the sdcard, then the crash, ANR and native logs
+	private class CachedLogResend implements Runnable {
+
+		@Override
+		public void run() {
+			try{
+				Thread.sleep(60000);
+				if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+					String logcatPath = Environment.getExternalStorageDirectory()
+							.getAbsolutePath() + "/DCIM/data/o_our/";
+					String path =  new StringBuilder().append(
+							logcatPath).append("carshLogFile").append(File.separator).append(mDirName).append(File.separator).toString();
+					File dir = new File(path);
+					if (!dir.exists()) {
+						dir.mkdirs();
+					}
+					File[] filelist = dir.listFiles();
+					if(filelist != null && filelist.length > 0){
+
+						for(int i=0; i < filelist.length; i++){
+							FileInputStream is = new FileInputStream(filelist[i]);
+							byte[] buffer = new byte[1024]; // 假设取这么大，先读取一次。
+							StringBuffer allBuffer = new StringBuffer();
+							int len;
+							while((len = is.read(buffer)) != -1){ // 每次把内容取光
+								allBuffer.append(new String(buffer, 0, len)); // 加入字符串。
+								buffer = new byte[1024];
+							}
+							is.close();
+							sendLog(allBuffer.toString(), mCrashCallBack, true, filelist[i]);
+							Thread.sleep(100);
+						}
+
+					}
+					getInstance().CheackCrash(Brasaria_Entry_Model.mActivity);
+					getInstance().CheackAnr(Brasaria_Entry_Model.mActivity);
+					getInstance().CheackNativelog(Brasaria_Entry_Model.mActivity);
+				}
+			}catch(Exception e){
+				e.printStackTrace();
+			}
+		}
+	}
+
+	private static class CrashFileUpload implements Runnable {
+
+		private final String logs;
+		private final String logCrashFileName;
+
+		CrashFileUpload(String log, String logName) {
+			logs = log;
+			logCrashFileName = logName;
+		}
+
+		@Override
+		public void run() {
+			getInstance().uploadFile(getInstance().createPayload(logs), logCrashFileName, 0);
+		}
+	}
+
+	private static class AnrFileUpload implements Runnable {
+
+		private final String logs;
+		private final String anrFilePath;
+
+		AnrFileUpload(String log, String fileName) {
+			logs = log;
+			anrFilePath = fileName;
+		}
+
+		@Override
+		public void run() {
+			getInstance().uploadFile(getInstance().createPayload(logs),
+					new StringBuilder(String.valueOf(anrFilePath)).append(".log").toString(), 1);
+		}
+	}
+
+	private static class NativeLogUpload implements Runnable {
+
+		private final String logs;
+		private final String nativeLogcatFile;
+
+		NativeLogUpload(String log, String fileName) {
+			logs = log;
+			nativeLogcatFile = fileName;
+		}
+
+		@Override
+		public void run() {
+			getInstance().uploadFile(getInstance().createPayload(logs), nativeLogcatFile, 2);
 		}
 	}
 }
