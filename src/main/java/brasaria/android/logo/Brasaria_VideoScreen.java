@@ -128,27 +128,27 @@ public class Brasaria_VideoScreen extends Dialog {
 	}
 
 	@Override
-	public boolean dispatchKeyEvent(KeyEvent dispatchKeyEvent) {
+	public boolean dispatchKeyEvent(KeyEvent event) {
 		// Back on key release closes with failure (0); menu and search releases are swallowed.
-		if (dispatchKeyEvent.getAction() == KeyEvent.ACTION_UP) {
-			if (dispatchKeyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+		if (event.getAction() == KeyEvent.ACTION_UP) {
+			if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 				closeVideoScreenDialog(0);
-			} else if (dispatchKeyEvent.getKeyCode() == KeyEvent.KEYCODE_MENU
-							|| dispatchKeyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH) {
+			} else if (event.getKeyCode() == KeyEvent.KEYCODE_MENU
+							|| event.getKeyCode() == KeyEvent.KEYCODE_SEARCH) {
 				return true;
 			}
 		}
 		// Down and repeat events for back, menu and search are consumed, so only the release above
 		// acts on back.
-		if (dispatchKeyEvent.getAction() == KeyEvent.ACTION_DOWN
-						|| dispatchKeyEvent.getAction() == KeyEvent.ACTION_MULTIPLE) {
-			if (dispatchKeyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK
-							|| dispatchKeyEvent.getKeyCode() == KeyEvent.KEYCODE_MENU
-							|| dispatchKeyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH) {
+		if (event.getAction() == KeyEvent.ACTION_DOWN
+						|| event.getAction() == KeyEvent.ACTION_MULTIPLE) {
+			if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
+							|| event.getKeyCode() == KeyEvent.KEYCODE_MENU
+							|| event.getKeyCode() == KeyEvent.KEYCODE_SEARCH) {
 				return true;
 			}
 		}
-		return super.dispatchKeyEvent(dispatchKeyEvent);
+		return super.dispatchKeyEvent(event);
 	}
 
 	/**

@@ -339,7 +339,7 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkCloseWebiew() {
 		mWebView.registerHandler("invokeSdkCloseWebiew", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
+			public void handler(String pageData, CallBackFunction callback) {
 				closeDialog();
 			}
 		});
@@ -356,14 +356,14 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkEncryptData() {
 		mWebView.registerHandler("invokeSdkEncryptData", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
-				String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+			public void handler(String pageData, CallBackFunction callback) {
+				String data = Brasaria_Statics.WebViewDataDeCode(pageData);
 				if (Brasaria_Statics.IsNull(data)) {
-					arg1.onCallBack("");
+					callback.onCallBack("");
 				} else {
 					String key = brasaria_android_SdkJni
 							.EncryptToDESFromKey(data, Brasaria_Statics.SecretKey);
-					arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode(key));
+					callback.onCallBack(Brasaria_Statics.WebViewDataEnCode(key));
 				}
 			}
 		});
@@ -375,13 +375,13 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkDecodeData() {
 		mWebView.registerHandler("invokeSdkDecodeData", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
-				String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+			public void handler(String pageData, CallBackFunction callback) {
+				String data = Brasaria_Statics.WebViewDataDeCode(pageData);
 				String key = "";
 				if (!Brasaria_Statics.IsNull(data)) {
 					key = brasaria_android_SdkJni.DecryptByDESFromKey(data);
 				}
-				arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode(key));
+				callback.onCallBack(Brasaria_Statics.WebViewDataEnCode(key));
 			}
 		});
 	}
@@ -392,11 +392,11 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkNativeToast() {
 		mWebView.registerHandler("invokeSdkNativeToast", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
-				String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+			public void handler(String pageData, CallBackFunction callback) {
+				String data = Brasaria_Statics.WebViewDataDeCode(pageData);
 				Brasaria_Toast
 						.makeText(Brasaria_Entry_Model.mActivity, data, Toast.LENGTH_SHORT);
-				arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+				callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 			}
 		});
 	}
@@ -407,13 +407,13 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkOpenBrowser() {
 		mWebView.registerHandler("invokeSdkOpenBrowser", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
-				String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+			public void handler(String pageData, CallBackFunction callback) {
+				String data = Brasaria_Statics.WebViewDataDeCode(pageData);
                 Logs.i("info", "invokeSdkOpenBrowser url = " + data);
 				Uri uri = Uri.parse(data);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				mContext.startActivity(intent);
-				arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+				callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 			}
 		});
 	}
@@ -424,7 +424,7 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkQuitApp() {
 		mWebView.registerHandler("invokeSdkQuitApp", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
+			public void handler(String pageData, CallBackFunction callback) {
 				Brasaria_Statics.exitGame();
 			}
 		});
@@ -436,8 +436,8 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkClipboardCopy() {
 		mWebView.registerHandler("invokeSdkClipboardCopy", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
-				String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+			public void handler(String pageData, CallBackFunction callback) {
+				String data = Brasaria_Statics.WebViewDataDeCode(pageData);
 				if (!Brasaria_Statics.IsNull(data)) {
 					ClipboardManager myClipboard;
 					myClipboard = (ClipboardManager) Brasaria_Entry_Model.mActivity
@@ -447,9 +447,9 @@ public class Brasaria_Webview_Base extends Dialog {
 					String label = "text";
 					myClip = ClipData.newPlainText(label, text);
 					myClipboard.setPrimaryClip(myClip);
-					arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+					callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 				} else {
-					arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("false"));
+					callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("false"));
 				}
 			}
 		});
@@ -463,8 +463,8 @@ public class Brasaria_Webview_Base extends Dialog {
 		mWebView.registerHandler("invokeSdkGameUpdateInfo",
 				new BridgeHandler() {
 					@Override
-					public void handler(String arg0, CallBackFunction arg1) {
-						String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+					public void handler(String pageData, CallBackFunction callback) {
+						String data = Brasaria_Statics.WebViewDataDeCode(pageData);
 
 						JSONObject UpdateData = null;
 						try {
@@ -495,7 +495,7 @@ public class Brasaria_Webview_Base extends Dialog {
 						} catch (Exception e1) {
 							e1.printStackTrace();
 						}
-						arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode(UpdateData == null ? ""
+						callback.onCallBack(Brasaria_Statics.WebViewDataEnCode(UpdateData == null ? ""
 								: UpdateData.toString()));
 					}
 				});
@@ -508,9 +508,9 @@ public class Brasaria_Webview_Base extends Dialog {
         mWebView.registerHandler("invokeSdkSetUpdatePrompt", new BridgeHandler() {
 
             @Override
-            public void handler(String arg0, CallBackFunction arg1) {
-                String data = Brasaria_Statics.WebViewDataDeCode(arg0);
-                Logs.i("info", " Brasaria_Webview_Base invokeSdkSetUpdatePrompt arg0 = " + data);
+            public void handler(String pageData, CallBackFunction callback) {
+                String data = Brasaria_Statics.WebViewDataDeCode(pageData);
+                Logs.i("info", " Brasaria_Webview_Base invokeSdkSetUpdatePrompt pageData = " + data);
                 try {
                     JSONObject UpdateData = new JSONObject(data);
                     boolean prompt = UpdateData.getBoolean("prompt");
@@ -522,7 +522,7 @@ public class Brasaria_Webview_Base extends Dialog {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+                callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
             }
 
         });
@@ -536,8 +536,8 @@ public class Brasaria_Webview_Base extends Dialog {
         mWebView.registerHandler("invokeSdkUploadImg", new BridgeHandler() {
 
             @Override
-            public void handler(String arg0, CallBackFunction callback) {
-                String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+            public void handler(String pageData, CallBackFunction callback) {
+                String data = Brasaria_Statics.WebViewDataDeCode(pageData);
                 try {
                     JSONObject jsData = new JSONObject(data);
                     String url = jsData.getString("uploadurl");
@@ -571,9 +571,9 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkClearAppcache() {
 		mWebView.registerHandler("invokeSdkClearAppcache", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
+			public void handler(String pageData, CallBackFunction callback) {
 				clearWebViewCache();
-				arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+				callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 			}
 		});
 	}
@@ -584,7 +584,7 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkGetActivateInfo() {
 		mWebView.registerHandler("invokeSdkGetActivateInfo", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
+			public void handler(String pageData, CallBackFunction callback) {
 			    JSONObject activate = new JSONObject();
 			    try {
 			        activate.put("activateCode", Brasaria_Entry_Model.getInstance().netInitData.getActivateCode());
@@ -593,7 +593,7 @@ public class Brasaria_Webview_Base extends Dialog {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-				arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode(activate.toString()));
+				callback.onCallBack(Brasaria_Statics.WebViewDataEnCode(activate.toString()));
 			}
 		});
 	}
@@ -780,8 +780,8 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected boolean pageBack() {
 		mWebView.callHandler("pageBack", "", new CallBackFunction() {
 			@Override
-			public void onCallBack(String arg0) {
-				String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+			public void onCallBack(String reply) {
+				String data = Brasaria_Statics.WebViewDataDeCode(reply);
 				Logs.i("info", "pageBack CallBackFunction  == " + data);
 				if (data.equals("false")) {
 					closeDialog();
@@ -794,8 +794,8 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected boolean pressEnter() {
 		mWebView.callHandler("pressEnter", "", new CallBackFunction() {
 			@Override
-			public void onCallBack(String arg0) {
-				String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+			public void onCallBack(String reply) {
+				String data = Brasaria_Statics.WebViewDataDeCode(reply);
 				Logs.i("info", "pressEnter CallBackFunction  == " + data);
 			}
 		});
@@ -808,12 +808,12 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkGetCurrentUser() {
 		mWebView.registerHandler("invokeSdkGetCurrentUser", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
+			public void handler(String pageData, CallBackFunction callback) {
 				String userinfo = Brasaria_Account_Webview
 						.JSpraseToBaseInfo(Brasaria_Entry_Model.getInstance().userInfo)
 						.toString();
 				Logs.i("info", "invokeSdkGetCurrentUser  userinfo = " + userinfo);
-				arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode(userinfo));
+				callback.onCallBack(Brasaria_Statics.WebViewDataEnCode(userinfo));
 			}
 		});
 	}
@@ -824,14 +824,14 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkCloseKeyboard() {
 		mWebView.registerHandler("invokeSdkCloseKeyboard", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
+			public void handler(String pageData, CallBackFunction callback) {
 				InputMethodManager imm = (InputMethodManager) mWebView
 						.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 				if (imm.isActive()) {
 					imm.hideSoftInputFromWindow( mWebView
 									.getApplicationWindowToken(), 0);  
 				}
-				arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+				callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 			}
 		});
 	}
@@ -842,12 +842,12 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkOPenKeyboard() {
 		mWebView.registerHandler("invokeSdkOPenKeyboard", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
+			public void handler(String pageData, CallBackFunction callback) {
 				InputMethodManager imm = (InputMethodManager) mWebView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 				if (!imm.isActive()) {
 					imm.showSoftInput(mWebView, InputMethodManager.SHOW_FORCED);
 				}
-				arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+				callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 			}
 		});
 	}
@@ -861,8 +861,8 @@ public class Brasaria_Webview_Base extends Dialog {
 		mWebView.registerHandler("invokeSdkIdentityAuthBindNotify",
 				new BridgeHandler() {
 					@Override
-					public void handler(String arg0, CallBackFunction arg1) {
-						String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+					public void handler(String pageData, CallBackFunction callback) {
+						String data = Brasaria_Statics.WebViewDataDeCode(pageData);
 						try {
 							JSONObject userinfo = new JSONObject(data);
 							if (userinfo.getString("userId").equals(
@@ -877,7 +877,7 @@ public class Brasaria_Webview_Base extends Dialog {
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
-						arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+						callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 					}
 				});
 	}
@@ -889,7 +889,7 @@ public class Brasaria_Webview_Base extends Dialog {
 		mWebView.registerHandler("invokeSdkReloadSessionId",
                 new BridgeHandler() {
                     @Override
-                    public void handler(String arg0, final CallBackFunction arg1) {
+                    public void handler(String pageData, final CallBackFunction callback) {
 
                         Brasaria_Init_Net mBrasaria_Init_Net = new Brasaria_Init_Net(new Brasaria_Init_Net.Init_Net_callback() {
                             @Override
@@ -898,7 +898,7 @@ public class Brasaria_Webview_Base extends Dialog {
                                 try {
                                     JSONObject datainfo = new JSONObject();
                                     datainfo.put("sessionId", Brasaria_Entry_Model.getInstance().netInitData.getSessionId());
-                                    arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode(datainfo.toString()));
+                                    callback.onCallBack(Brasaria_Statics.WebViewDataEnCode(datainfo.toString()));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -921,9 +921,9 @@ public class Brasaria_Webview_Base extends Dialog {
 		mWebView.registerHandler("invokeSdkDelUserByUserName",
 				new BridgeHandler() {
 					@Override
-					public void handler(String arg0, CallBackFunction arg1) {
+					public void handler(String pageData, CallBackFunction callback) {
 					    Logs.i("info", "invokeSdkDelUserByUserName ");
-						arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+						callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 					}
 				});
 	}
@@ -935,7 +935,7 @@ public class Brasaria_Webview_Base extends Dialog {
 		mWebView.registerHandler("invokeSdkPageLoadNotify",
 				new BridgeHandler() {
 					@Override
-					public void handler(String arg0, CallBackFunction arg1) {
+					public void handler(String pageData, CallBackFunction callback) {
 					    Logs.i("info", "pageInit invokeSdkPageLoadNotify");
 					    try {
 					        if(mHandler != null){
@@ -944,7 +944,7 @@ public class Brasaria_Webview_Base extends Dialog {
 					    } catch (Exception e) {
 					        e.printStackTrace();
 					    }
-						arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+						callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 					}
 				});
 	}
@@ -955,8 +955,8 @@ public class Brasaria_Webview_Base extends Dialog {
 	protected void invokeSdkLogOut() {
 		mWebView.registerHandler("invokeSdkLogOut", new BridgeHandler() {
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
-			    arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+			public void handler(String pageData, CallBackFunction callback) {
+			    callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 	            Brasaria_Loading.show_Loading(Brasaria_Entry_Model.mActivity, Brasaria_GetResId
                         .GetString( Brasaria_Entry_Model.mActivity, "brasaria_tip_loading"), false);
 			    new Handler().postDelayed(new Runnable() {
@@ -978,8 +978,8 @@ public class Brasaria_Webview_Base extends Dialog {
 		mWebView.registerHandler("invokeSdkSwitchAccount",
 				new BridgeHandler() {
 					@Override
-					public void handler(String arg0, CallBackFunction arg1) {
-					    arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+					public void handler(String pageData, CallBackFunction callback) {
+					    callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 			            Brasaria_Loading.show_Loading(Brasaria_Entry_Model.mActivity, Brasaria_GetResId
 		                        .GetString( Brasaria_Entry_Model.mActivity, "brasaria_tip_loading"), false);
 					    new Handler().postDelayed(new Runnable() {
@@ -1001,8 +1001,8 @@ public class Brasaria_Webview_Base extends Dialog {
 		mWebView.registerHandler("invokeSdkPrintConsole",
 				new BridgeHandler() {
 					@Override
-					public void handler(String arg0, CallBackFunction arg1) {
-						arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+					public void handler(String pageData, CallBackFunction callback) {
+						callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 					}
 				});
 	}
@@ -1015,9 +1015,9 @@ public class Brasaria_Webview_Base extends Dialog {
         mWebView.registerHandler("invokeSdkGetStaticSource",
                 new BridgeHandler() {
                     @Override
-                    public void handler(String arg0, CallBackFunction arg1) {
-                        Logs.i("info", " invokeSdkGetStaticSource arg0 = " + arg0);
-                        String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+                    public void handler(String pageData, CallBackFunction callback) {
+                        Logs.i("info", " invokeSdkGetStaticSource pageData = " + pageData);
+                        String data = Brasaria_Statics.WebViewDataDeCode(pageData);
                         try {
                             JSONObject callbackDic  = new JSONObject(data);
                             String name = callbackDic.getString("name");
@@ -1029,7 +1029,7 @@ public class Brasaria_Webview_Base extends Dialog {
                             }else{
                                 FileDate = getFile_Assets_Base64("brasaria_web_file/"+name);
                             }
-                            arg1.onCallBack(WebViewDataEnCode(FileDate));
+                            callback.onCallBack(WebViewDataEnCode(FileDate));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -1044,9 +1044,9 @@ public class Brasaria_Webview_Base extends Dialog {
         mWebView.registerHandler("invokeSdkOpenWebview",
                 new BridgeHandler() {
                     @Override
-                    public void handler(String arg0, CallBackFunction arg1) {
-                        String data = Brasaria_Statics.WebViewDataDeCode(arg0);
-                        Logs.i("info", " Brasaria_Webview_Base invokeSdkOpenWebview arg0 = " + data);
+                    public void handler(String pageData, CallBackFunction callback) {
+                        String data = Brasaria_Statics.WebViewDataDeCode(pageData);
+                        Logs.i("info", " Brasaria_Webview_Base invokeSdkOpenWebview pageData = " + data);
                         try {
                             JSONObject jObject = new JSONObject(data);
                             String webUrl = URLDecoder.decode(jObject.getString("url"));
@@ -1062,10 +1062,10 @@ public class Brasaria_Webview_Base extends Dialog {
                             }
                             Logs.i("info", " Brasaria_Webview_Base invokeSdkOpenWebview webUrl = " + webUrl+", tabflag="+ tabFlag);
                             Brasaria_WebView_Entry.getInstance().OpenSpecificWebView(webUrl, tabFlag);
-                            arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+                            callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
                         } catch (Exception e) {
                             Logs.e("info", "Brasaria_Webview_Base Brasaria_Webview_Base e="+e);
-                            arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("false"));
+                            callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("false"));
                         }
                         
                     }
@@ -1079,12 +1079,12 @@ public class Brasaria_Webview_Base extends Dialog {
         mWebView.registerHandler("invokeSdkScreenShot",
                 new BridgeHandler() {
                     @Override
-                    public void handler(String arg0, CallBackFunction arg1) {
+                    public void handler(String pageData, CallBackFunction callback) {
                         boolean result = Brasaria_Statics.screenShot(mWebView, "accountinfo_"+System.currentTimeMillis()+".png");
                         if (result) {
-                            arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+                            callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
                         }else {
-                            arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("false"));
+                            callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("false"));
                         }
                     }
                 });
@@ -1097,9 +1097,9 @@ public class Brasaria_Webview_Base extends Dialog {
         mWebView.registerHandler("invokeEnterServiceQuestion",
                 new BridgeHandler() {
                     @Override
-                    public void handler(String arg0, CallBackFunction arg1) {
+                    public void handler(String pageData, CallBackFunction callback) {
                         Brasaria_Base_Qiyu.openServiceActivityForQiYu(Brasaria_Entry_Model.mActivity, "问题反馈", "", "");
-                        arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+                        callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
                     }
                 });
     }

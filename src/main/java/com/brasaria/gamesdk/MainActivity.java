@@ -150,6 +150,6 @@ public class MainActivity extends UnityPlayerActivity {
     public String getAndroidId() {
         // ANDROID_ID is read through Settings.System with the Secure key name; it is unique per
         // app signing key, user and device.
-        return Settings.System.getString(this.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        return Settings.System.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

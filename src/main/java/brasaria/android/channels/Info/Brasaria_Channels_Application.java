@@ -73,10 +73,10 @@ public class Brasaria_Channels_Application extends JiuSiApplication {
 	}
 
 	@Override
-	public void onConfigurationChanged(Configuration arg0) {
-        super.onConfigurationChanged(arg0);
+	public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         if (mBaseApplication != null) {
-			mBaseApplication.onConfigurationChanged(arg0);
+			mBaseApplication.onConfigurationChanged(newConfig);
 		}
 	}
 
