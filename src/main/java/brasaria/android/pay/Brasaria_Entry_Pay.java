@@ -595,4 +595,69 @@ public class Brasaria_Entry_Pay {
 		builder.show();
 
 	}
+
+	/**
+	 * Consumes back, menu and search so a dialog cannot be closed by keys; other keys pass through
+	 * because it returns false.
+	 */
+	private class KeyListener implements DialogInterface.OnKeyListener {
+
+		public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+			switch (keyCode) {
+			case KeyEvent.KEYCODE_SEARCH:
+			case KeyEvent.KEYCODE_MENU:
+			case KeyEvent.KEYCODE_BACK:
+				return true;
+
+			default:
+				return false;
+			}
+		}
+
+	}
+
+	/**
+	 * Default payment callback that only shows a toast for each outcome; Code, msg and pob are
+	 * ignored.
+	 */
+	private static class PaymentCallBack extends Brasaria_PaymentCallBack {
+
+		final Brasaria_Charge_GetChargeInfo.GetChargeInfo_Listener listener;
+
+		PaymentCallBack(Brasaria_Charge_GetChargeInfo.GetChargeInfo_Listener listener) {
+			this.listener = listener;
+		}
+
+		public void Brasaria_PaymentSuccess(int Code, String msg, String pob) {
+			Brasaria_Toast.makeText(Brasaria_Entry_Model.mActivity, Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_pay_success"), Toast.LENGTH_SHORT);
+		}
+
+		public void Brasaria_PaymentFail(int Code, String msg, String pob) {
+			Brasaria_Toast.makeText(Brasaria_Entry_Model.mActivity, Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_pay_fail"), Toast.LENGTH_SHORT);
+		}
+
+		public void Brasaria_OrderSuccess(int Code, String msg, String pob) {
+			Brasaria_Toast.makeText(Brasaria_Entry_Model.mActivity, Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_order_success"), Toast.LENGTH_SHORT);
+		}
+
+	}
+
+	/**
+	 * Tip click listener that holds a charge-info listener; both click handlers do nothing.
+	 */
+	private static class TipClickListener implements Brasaria_Tip.OnTipClickListener {
+
+		final Brasaria_Charge_GetChargeInfo.GetChargeInfo_Listener listener;
+
+		TipClickListener(Brasaria_Charge_GetChargeInfo.GetChargeInfo_Listener listener) {
+			this.listener = listener;
+		}
+
+		public void onClickConfirm() {
+		}
+
+		public void onClickCancel() {
+		}
+
+	}
 }
