@@ -86,7 +86,7 @@ public class Brasaria_Entry {
 		Brasaria_Statics.UseDebug = use;
 		if (use) {
 			Brasaria_Toast.makeText(Brasaria_Entry_Model.mActivity, Brasaria_GetResId.GetString
-					(Brasaria_Entry_Model.mActivity, "brasaria_tip_pay_box"), 1);
+					(Brasaria_Entry_Model.mActivity, "brasaria_tip_pay_box"), Toast.LENGTH_LONG);
 		}
 	};
 	
@@ -94,7 +94,7 @@ public class Brasaria_Entry {
 		Logs.isShowLog = use;
 		if (use) {
 			Brasaria_Toast.makeText(Brasaria_Entry_Model.mActivity, Brasaria_GetResId.GetString
-					(Brasaria_Entry_Model.mActivity, "brasaria_tip_setlog_true"), 1);
+					(Brasaria_Entry_Model.mActivity, "brasaria_tip_setlog_true"), Toast.LENGTH_LONG);
 		}
 	}
 	
@@ -160,7 +160,7 @@ public class Brasaria_Entry {
 				Brasaria_Statics.IsExecute = false;
 				Brasaria_Loading.stop_Loading();
 				Brasaria_Toast.makeText(Brasaria_Entry_Model.mActivity, Brasaria_GetResId.GetString
-						(Brasaria_Entry_Model.mActivity, "brasaria_net_login_fail"), 0);
+						(Brasaria_Entry_Model.mActivity, "brasaria_net_login_fail"), Toast.LENGTH_SHORT);
 				// Passes code 0 with a localized reason so the game's listener is told that login
 				// failed because init failed.
 				Brasaria_Statics.LoginFail(0,
@@ -169,7 +169,7 @@ public class Brasaria_Entry {
 				Brasaria_Statics.IsExecute = false;
 				Brasaria_Loading.stop_Loading();
 				Brasaria_Toast.makeText(Brasaria_Entry_Model.mActivity, Brasaria_GetResId.GetString
-						(Brasaria_Entry_Model.mActivity, "brasaria_net_login_fail"), 0);
+						(Brasaria_Entry_Model.mActivity, "brasaria_net_login_fail"), Toast.LENGTH_SHORT);
 				Brasaria_Statics.SwitchingLoginFail();
 			}else {
 				Brasaria_Loading.stop_Loading();
@@ -620,20 +620,20 @@ public class Brasaria_Entry {
 	public void Brasaria_GiftExchange(final String promotioncode,final String sign,final String userdefine,final Brasaria_GiftExchangeCallBack mListener){
 		if (mListener == null) {
 			Toast.makeText(Brasaria_Entry_Model.mActivity, 
-				Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_tip_callbackerror"), 0).show();
+				Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_tip_callbackerror"), Toast.LENGTH_SHORT).show();
 			return;
 		}
 		
 		if (!DK_GetPhoneInfo.getInstance(Brasaria_Entry_Model.mActivity).NetworkIsAvailable()) {
 			Toast.makeText(Brasaria_Entry_Model.mActivity, 
-					Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_tip_opennetwork_ex"), 0).show();
+					Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_tip_opennetwork_ex"), Toast.LENGTH_SHORT).show();
 			// 网络不可用
 			mListener.Brasaria_Fail(-5);
 			return;
 		}
 		if (Brasaria_Statics.IsNull(promotioncode)){
 			Toast.makeText(Brasaria_Entry_Model.mActivity,
-					Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_libao_21185"), 0).show();
+					Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_libao_21185"), Toast.LENGTH_SHORT).show();
 			mListener.Brasaria_Fail(111);
 			return;
 		}
@@ -668,10 +668,10 @@ public class Brasaria_Entry {
 					String key = "brasaria_libao_" + subCode;
 					if(Brasaria_GetResId.GetId(Brasaria_Entry_Model.mActivity,key,"string") > 0){
 						Toast.makeText(Brasaria_Entry_Model.mActivity, 
-								Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, key), 0).show();
+								Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, key), Toast.LENGTH_SHORT).show();
 					}else{
 						Toast.makeText(Brasaria_Entry_Model.mActivity, 
-								Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_tip_unknownerror")+"["+subCode+"]", 0).show();
+								Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity, "brasaria_tip_unknownerror")+"["+subCode+"]", Toast.LENGTH_SHORT).show();
 					}
 					mListener.Brasaria_Fail(subCode);
 				}

@@ -581,30 +581,30 @@ public class Brasaria_GameEntry {
         Brasaria_Entry.getInstance(Brasaria_Entry_Model.mActivity).Brasaria_Pay(Jorderid, StrpayDes, strprice, productID, iapretaData, strextraExt, paytempletId, extraExt, new Brasaria_PaymentCallBack() {
 
             @Override
-            public void Brasaria_PaymentSuccess(int arg0, String ssid, String pid) {
+            public void Brasaria_PaymentSuccess(int code, String ssid, String pid) {
                 // 支付成功回调
                 if (openBrasariaLog) {
                     Toast.makeText(Brasaria_Entry_Model.mActivity, "支付成功了。。。*_*", Toast.LENGTH_SHORT).show();
                 }
 
-                // channelOrderId is always sent as "". The code is arg0 as a decimal string.
-                String json = String.format("{\"success\":\"1\",\"code\":\"%d\",\"ssid\":\"%s\",\"channelOrderId\":\"%s\",\"pbid\":\"%s\"}", arg0, ssid, "", pid);
+                // channelOrderId is always sent as "". The code is sent as a decimal string.
+                String json = String.format("{\"success\":\"1\",\"code\":\"%d\",\"ssid\":\"%s\",\"channelOrderId\":\"%s\",\"pbid\":\"%s\"}", code, ssid, "", pid);
                 SendMessageToGameEngine("Callback_Brasaria_Pay", json);
             }
 
             @Override
-            public void Brasaria_PaymentFail(int arg0, String ssid, String pid) {
+            public void Brasaria_PaymentFail(int code, String ssid, String pid) {
                 // 支付失败回调
                 if (openBrasariaLog) {
                     Toast.makeText(Brasaria_Entry_Model.mActivity, "支付失败了", Toast.LENGTH_SHORT).show();
                 }
 
-                String json = String.format("{\"success\":\"0\",\"code\":\"%d\",\"ssid\":\"%s\",\"channelOrderId\":\"%s\",\"pbid\":\"%s\"}", arg0, ssid, "", pid);
+                String json = String.format("{\"success\":\"0\",\"code\":\"%d\",\"ssid\":\"%s\",\"channelOrderId\":\"%s\",\"pbid\":\"%s\"}", code, ssid, "", pid);
                 SendMessageToGameEngine("Callback_Brasaria_Pay", json);
             }
 
             @Override
-            public void Brasaria_OrderSuccess(int arg0, String ssid, String pid) {
+            public void Brasaria_OrderSuccess(int code, String ssid, String pid) {
                 // 下单成功回调
                 if (openBrasariaLog) {
                     Toast.makeText(Brasaria_Entry_Model.mActivity, "下单成功了", Toast.LENGTH_SHORT).show();
@@ -612,7 +612,7 @@ public class Brasaria_GameEntry {
 
                 // Order creation reports through its own engine message, separate from the final
                 // pay result.
-                String json = String.format("{\"success\":\"1\",\"code\":\"%d\",\"ssid\":\"%s\",\"channelOrderId\":\"%s\",\"pbid\":\"%s\"}", arg0, ssid, "", pid);
+                String json = String.format("{\"success\":\"1\",\"code\":\"%d\",\"ssid\":\"%s\",\"channelOrderId\":\"%s\",\"pbid\":\"%s\"}", code, ssid, "", pid);
                 SendMessageToGameEngine("Callback_Brasaria_Pay_Order", json);
             }
         }, rolelv, roleviplv, userId, serverId, roleId, purchaseinfo);

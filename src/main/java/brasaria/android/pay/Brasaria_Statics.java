@@ -197,8 +197,7 @@ public class Brasaria_Statics {
 			char key=KeyChar[new SecureRandom().nextInt(number)];//从KeyItem中随机取8位组成密钥
 			sb.append(key);
 		}
-		String CreateSecretKey = sb.toString();
-		return CreateSecretKey;
+		return sb.toString();
 	}
 	
 	public static String CreateRandomString(int number){
@@ -208,8 +207,7 @@ public class Brasaria_Statics {
 			char key=KeyChar[new Random().nextInt(KeyItem_1.length)];
 			sb.append(key);
 		}
-		String CreateRandomString = sb.toString();
-		return CreateRandomString;
+		return sb.toString();
 	}
 	
 	public static void UpdateSecretKey() {
@@ -321,8 +319,7 @@ public class Brasaria_Statics {
 	@SuppressLint("SimpleDateFormat")
 	public static String getTimeDate(){
 		SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String date = sDateFormat.format(new Date());
-		return date;
+		return sDateFormat.format(new Date());
 	}
 
 	/**
@@ -330,8 +327,7 @@ public class Brasaria_Statics {
 	 * @return
 	 */
 	public static int getOrientation() {
-		int orientation = Brasaria_Entry_Model.mActivity.getRequestedOrientation();
-		return orientation;
+		return Brasaria_Entry_Model.mActivity.getRequestedOrientation();
 	}
 
 
@@ -978,8 +974,7 @@ public static void PaymentOrderSuccess() {
 			char c = ele.charAt(number);
 			sbuf.append(c);
 		}
-		String s = sbuf.toString();
-		return s;
+		return sbuf.toString();
 	}
 	
 	/** ojmd1 */
@@ -1173,8 +1168,7 @@ public static void PaymentOrderSuccess() {
 	}
 	
 	public static String getChannel(Context con){
-		String result = null;
-		return result;
+		return null;
 	}
 	
 	public static boolean FileIsExist_Assets(String filename){
@@ -1400,13 +1394,11 @@ public static void PaymentOrderSuccess() {
 	}
 	
 	public static String WebViewDataEnCode(String data){
-		String res = data;
-		return res;
+		return data;
 	}
 	
 	public static String WebViewDataDeCode(String data){
-		String res = data;
-		return res;
+		return data;
 	}
 
 	
@@ -1434,8 +1426,7 @@ public static void PaymentOrderSuccess() {
 	}
 	
 	public static boolean CheckISEmulator(Context con){
-		boolean res = false;
-		return res;
+		return false;
 	}
 
 	/**

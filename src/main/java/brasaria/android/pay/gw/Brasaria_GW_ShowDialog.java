@@ -3,6 +3,7 @@ package brasaria.android.pay.gw;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -166,7 +167,7 @@ public class Brasaria_GW_ShowDialog extends Brasaria_Webview_Base{
 			
 			if (iserror) {
 				closeDialog();
-				Brasaria_Toast.makeText(mContext, errormsg, 0);
+				Brasaria_Toast.makeText(mContext, errormsg, Toast.LENGTH_SHORT);
 				Brasaria_Statics.PaymentFail(errorcode);
 			}
 		}
@@ -205,11 +206,11 @@ public class Brasaria_GW_ShowDialog extends Brasaria_Webview_Base{
 		mWebView.registerHandler("invokeSdkOpenNativePay", new BridgeHandler() {
 			
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
-				String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+			public void handler(String pageData, CallBackFunction callback) {
+				String data = Brasaria_Statics.WebViewDataDeCode(pageData);
 				Logs.i(Tag, "invokeSdkOpenNativePayinvokeSdkOpenNativePay");
 				Pay(data);
-				arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+				callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 			}
 		});
 	 }
@@ -219,7 +220,7 @@ public class Brasaria_GW_ShowDialog extends Brasaria_Webview_Base{
 		 mWebView.registerHandler("invokeSdkGetOrderInfo", new BridgeHandler() {
 				
 			@Override
-			public void handler(String arg0, CallBackFunction arg1) {
+			public void handler(String pageData, CallBackFunction callback) {
 				JSONObject PayOrder = new JSONObject();
 				try {
 					PayOrder.put("orderId",
@@ -238,7 +239,7 @@ public class Brasaria_GW_ShowDialog extends Brasaria_Webview_Base{
 					e.printStackTrace();
 					Logs.i(Tag, "Brasaria_GW_ShowDialog, invokeSdkGetOrderInfo  :: e == " + e);
 				}
-				arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode(PayOrder.toString()));
+				callback.onCallBack(Brasaria_Statics.WebViewDataEnCode(PayOrder.toString()));
 			}
 		});	
 	 }
@@ -247,10 +248,10 @@ public class Brasaria_GW_ShowDialog extends Brasaria_Webview_Base{
 			 mWebView.registerHandler("invokeSdkPayResult", new BridgeHandler() {
 					
 				@Override
-				public void handler(String arg0, CallBackFunction arg1) {
-					String data = Brasaria_Statics.WebViewDataDeCode(arg0);
+				public void handler(String pageData, CallBackFunction callback) {
+					String data = Brasaria_Statics.WebViewDataDeCode(pageData);
 					SendResult(data);
-					arg1.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
+					callback.onCallBack(Brasaria_Statics.WebViewDataEnCode("true"));
 				}
 			});	
 		 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import org.json.JSONObject;
 
@@ -43,7 +44,7 @@ public class Brasaria_GWPQ {
 				Brasaria_Toast.makeText(
 						Brasaria_Entry_Model.mActivity,
 						Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity,
-								"brasaria_tip_prasecharginfoerror"), 0);
+								"brasaria_tip_prasecharginfoerror"), Toast.LENGTH_SHORT);
 				isActivityResult = false;
 				Brasaria_Statics.PaymentFail(-4);
 			}
@@ -53,7 +54,7 @@ public class Brasaria_GWPQ {
 			Brasaria_Toast.makeText(
 					Brasaria_Entry_Model.mActivity,
 					Brasaria_GetResId.GetString(Brasaria_Entry_Model.mActivity,
-							"brasaria_tip_prasecharginfoerror"), 0);
+							"brasaria_tip_prasecharginfoerror"), Toast.LENGTH_SHORT);
 			isActivityResult = false;
 			Brasaria_Statics.PaymentFail(-4);
 		}

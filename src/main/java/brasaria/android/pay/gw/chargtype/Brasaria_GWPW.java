@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +65,7 @@ public class Brasaria_GWPW {
 			Logs.e("msg", "Analysis_ChargrInfo, e == " + e);
 			Brasaria_Toast.makeText(Brasaria_Entry_Model.mActivity, Brasaria_GetResId.GetString(
 					Brasaria_Entry_Model.mActivity,
-					"brasaria_tip_prasecharginfoerror"), 0);
+					"brasaria_tip_prasecharginfoerror"), Toast.LENGTH_SHORT);
 			isActivityResult = false;
 			Brasaria_Statics.mChargingResult.Brasaria_PaymentFail(-4, "",
 					Brasaria_Entry_Model.getInstance().mChargeInfo.getPropId());
