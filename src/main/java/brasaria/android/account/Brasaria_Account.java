@@ -89,7 +89,7 @@ public class Brasaria_Account {
 				Brasaria_Account_Dahan_Login_Dialog.login(Brasaria_Entry_Model.mActivity, null, new View.OnClickListener() {
 					
 					@Override
-					public void onClick(View paramView) {
+					public void onClick(View v) {
 						Brasaria_Account_Dahan_Login_Dialog.dismiss();
 						mBrasaria_Account_View = getBrasaria_Account_View();
 						mBrasaria_Account_View.updateView("brasaria_account_ui_phone_1_"

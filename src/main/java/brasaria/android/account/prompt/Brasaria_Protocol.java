@@ -14,14 +14,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Properties;
 
+import org.json.JSONObject;
+
+import brasaria.android.pay.Brasaria_GetData;
 import brasaria.android.pay.Brasaria_GetResId;
 import brasaria.android.pay.Brasaria_Statics;
+import brasaria.tools.android.http.Brasaria_Go_Http;
 import brasaria.tools.android.logs.Logs;
 
 /**
@@ -235,5 +240,139 @@ public class Brasaria_Protocol {
 		void success();
 
 		void fail();
+	}
+
+	/**
+	 * Runs network I/O, so it must run off the main thread. Each path calls the callback at most
+	 * once, and only when the callback is non-null.
+	 */
+	private static class InfoFetcher implements Runnable {
+		private final Context context;
+		private final allInfoCallback callback;
+
+		InfoFetcher(Context context, allInfoCallback callback) {
+			this.context = context;
+			this.callback = callback;
+		}
+
+		public void run() {
+			try {
+				String str = Brasaria_GetData.getdata(1028, this.context);
+				// An empty config response counts as a failure before any JSON parsing happens.
+				if (Brasaria_Statics.IsNull(str)) {
+					if (this.callback != null) {
+						this.callback.fail();
+					}
+					return;
+				}
+				// This first response only supplies the URL for the request that follows.
+				str = new JSONObject(str).getJSONObject("data").getString("url");
+				str = new Brasaria_Go_Http(this.context).Get_HttpString(str, null, false, false, null, 0);
+
+				JSONObject data = new JSONObject(str).getJSONObject("data");
+				// Both texts are stored before success is called, so the Success runnables can
+				// read them. A missing field throws and goes to fail instead.
+				Brasaria_Statics.Protocol_text = data.getString("privacyAgreementContent");
+				Brasaria_Statics.User_text = data.getString("userAgreementContent");
+				if (this.callback != null) {
+					this.callback.success();
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+				Log.e("msg", "getAllInfoFromUserCenter is error, e == " + e);
+				if (this.callback != null) {
+					this.callback.fail();
+				}
+			}
+		}
+	}
+
+	/**
+	 * Moves the fetch result onto the UI thread before showing the privacy agreement.
+	 */
+	private static class ProtocolInfoCallback implements allInfoCallback {
+		private final Activity act;
+
+		ProtocolInfoCallback(Activity act) {
+			this.act = act;
+		}
+
+		public void success() {
+			this.act.runOnUiThread(new ProtocolInfoSuccess(this.act));
+		}
+
+		public void fail() {
+			this.act.runOnUiThread(new InfoFailure(this.act));
+		}
+	}
+
+	private static class ProtocolInfoSuccess implements Runnable {
+		private final Activity act;
+
+		ProtocolInfoSuccess(Activity act) {
+			this.act = act;
+		}
+
+		public void run() {
+			// Protocol_text is a shared static that InfoFetcher fills, and it stays null until a
+			// fetch succeeds.
+			if (Brasaria_Statics.Protocol_text != null) {
+				new Brasaria_Protocol_s(this.act).showProtocol(this.act, Brasaria_Statics.Protocol_text);
+				return;
+			}
+			Toast.makeText(this.act, "内容获取失败，请重试！", Toast.LENGTH_LONG).show();
+		}
+	}
+
+	/**
+	 * Moves the fetch result onto the UI thread before showing the user agreement.
+	 */
+	private static class UserInfoCallback implements allInfoCallback {
+		private final Activity act;
+
+		UserInfoCallback(Activity act) {
+			this.act = act;
+		}
+
+		public void success() {
+			this.act.runOnUiThread(new UserInfoSuccess(this.act));
+		}
+
+		public void fail() {
+			this.act.runOnUiThread(new InfoFailure(this.act));
+		}
+	}
+
+	private static class UserInfoSuccess implements Runnable {
+		private final Activity act;
+
+		UserInfoSuccess(Activity act) {
+			this.act = act;
+		}
+
+		public void run() {
+			// User_text is a shared static that InfoFetcher fills, and it stays null until a fetch
+			// succeeds.
+			if (Brasaria_Statics.User_text != null) {
+				new Brasaria_Protocol_s(this.act).showProtocol(this.act, Brasaria_Statics.User_text);
+				return;
+			}
+			Toast.makeText(this.act, "内容获取失败，请重试！", Toast.LENGTH_LONG).show();
+		}
+	}
+
+	/**
+	 * Shows the retry toast on the UI thread when the fetch fails.
+	 */
+	private static class InfoFailure implements Runnable {
+		private final Activity act;
+
+		InfoFailure(Activity act) {
+			this.act = act;
+		}
+
+		public void run() {
+			Toast.makeText(this.act, "内容获取失败，请重试！", Toast.LENGTH_LONG).show();
+		}
 	}
 }

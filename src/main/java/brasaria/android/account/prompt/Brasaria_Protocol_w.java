@@ -170,7 +170,7 @@ public class Brasaria_Protocol_w {
 		confirm.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (mWebView.canGoBack()) {
 					Log.i("msg","canGoBack！！！！！"+i);
 					// The counter i starts at 1, so confirm goes back at most twice; the third

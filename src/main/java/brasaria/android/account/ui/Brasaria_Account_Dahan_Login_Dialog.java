@@ -246,7 +246,7 @@ public class Brasaria_Account_Dahan_Login_Dialog {
         }
         image_protocol.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (ischeck) {
                     saveCheckFlag(act, "false");
                     ischeck = false;
@@ -274,7 +274,7 @@ public class Brasaria_Account_Dahan_Login_Dialog {
         Login = (Button) popupWindow_view.findViewById(Brasaria_GetResId.GetId(act, "brasaria_dahan_button_login", "id"));
         Login.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 // Login is gated only on the agreement checkbox.
                 if (isCanLogin()) {
                     // The popup closes before the token request; the handler later reports success
