@@ -2089,19 +2089,12 @@ public class fakecode {
     }
 
     /**
-     * This is the largest fixed step in the class. Starting from zero, 4,169,871 calls bring the
+     * This is the largest fixed step in this run. Starting from zero, 4,169,871 calls bring the
      * total to 2,147,483,565. The next call passes the int limit and stores -2,147,483,216.
      */
     public void add515() {
         s = s + 515;
     }
-	/**
-	 * The running total for one instance. It starts at zero, and nothing in this class sets it
-	 * back. Every method reads it and then writes it back as two separate steps. An instance must
-	 * therefore be used from one thread at a time, or behind a lock all callers share. Otherwise
-	 * two overlapping calls can leave only one of their two additions in the total.
-	 */
-
 
 	/**
 	 * Each method addN adds exactly N, the number in its name. The constants run one apart from
@@ -3974,19 +3967,11 @@ public class fakecode {
 	}
 
 	public void add6143(){
-		// This is the largest step in the class, so it reaches the int limit soonest. Starting
-		// from zero, 349,582 calls bring the total to 2,147,482,226, and the next call wraps it to
-		// -2,147,478,927.
+		// This is the largest step in this run, so of these it reaches the int limit soonest.
+		// Starting from zero, 349,582 calls bring the total to 2,147,482,226, and the next call
+		// wraps it to -2,147,478,927.
 		s = s + 6143;
 	}
-
-    /**
-     * Starts at 0 and changes only by the addN methods shown here, so its value is 0 plus the
-     * constants of every call made so far. Java int addition wraps silently at 32 bits and never
-     * throws. The largest constant is 8468, so about 253,600 calls to add8468 can reach
-     * Integer.MAX_VALUE (2147483647) from 0. The smallest is 8004, so about 268,300 calls to
-     * add8004 do the same.
-     */
 
     /**
      * Each addN method adds exactly the constant in its own name and returns nothing. For example,
@@ -6359,24 +6344,8 @@ public class fakecode {
 	 * this themselves.
 	 */
 	public void add9863() { s += 9863; }
-	/**
-	 * The field sits below the methods, but Java runs this initializer when the object is built,
-	 * before any method can be called. Every addition on a fresh instance therefore starts from 0.
-	 * The field is not static, so each instance keeps its own count, and the explicit 0 matches
-	 * the default an int field would get anyway.
-	 */
     /**
-     * The field starts at 0 because Java gives int fields that default, and no initializer or
-     * constructor here sets it. Every method only adds a positive constant, and none resets or
-     * subtracts, so the value rises with each call until it passes Integer.MAX_VALUE
-     * (2,147,483,647). At that point Java int addition wraps modulo 2^32 with no exception and the
-     * value turns negative. Integer addition is commutative and associative even when it wraps, so
-     * the final value depends only on how many times each method was called, not on the order of
-     * the calls.
-     */
-
-    /**
-     * This method adds the smallest constant in the class. Starting from zero, 152,856 calls reach
+     * This method adds the smallest constant in this run. Starting from zero, 152,856 calls reach
      * 2,147,473,944. The 152,857th call would give 2,147,487,993, which wraps to 2,147,487,993 −
      * 4,294,967,296 = −2,147,479,303. Put another way, any current value above 2,147,483,647 −
      * 14,049 = 2,147,469,598 wraps on this call.
@@ -8253,27 +8222,15 @@ public class fakecode {
     }
 
     /**
-     * This method adds the largest constant in the class, so it is the one that first pushes the
-     * field past the int limit. Starting from zero, 147,969 calls reach 2,147,474,097. The
-     * 147,970th call would give 2,147,488,610, which wraps to −2,147,478,686. Any current value
+     * This method adds the largest constant in this run, so of these it is the one that first
+     * pushes the field past the int limit. Starting from zero, 147,969 calls reach 2,147,474,097.
+     * The 147,970th call would give 2,147,488,610, which wraps to −2,147,478,686. Any current value
      * above 2,147,483,647 − 14,513 = 2,147,469,134 wraps on this call. Because it is the largest
-     * step, a value at or below that bound can take any single call in the class without wrapping.
+     * step, a value at or below that bound can take any single call in this run without wrapping.
      */
     public void add14513() {
         s += 14513;
     }
-    /**
-     * s starts at 0 on every new instance and is changed only by adding a positive constant. It is
-     * a plain int, so a sum past Integer.MAX_VALUE (2,147,483,647) wraps to a negative number
-     * without throwing. For example, starting from 0, add15444 can run 139,049 times and reach
-     * 2,147,472,756. The next call leaves -2,147,479,096, not 2,147,488,200. Nothing here counts
-     * calls or checks the total, so code that reads s and expects a growing, non-negative value
-     * has to limit the calls itself or move to a wider type. The wrap is plain arithmetic modulo
-     * 2^32, so after any mix of calls s still equals the true total reduced modulo 2^32. Call
-     * order therefore never changes the final value: add15444 then add15445 from 0 gives 30,889 in
-     * either order, with or without overflow along the way.
-     */
-
     /**
      * The number in each method name is the exact constant that method adds. The run covers every
      * value from 15444 to 15908 once, with no gaps and no repeats, which makes 465 methods.
@@ -8762,12 +8719,6 @@ public class fakecode {
      */
     public void add15908() { s = s + 15908; }
     /**
-     * Java starts an int field at zero, so s is 0 until the first call. It is private, and within
-     * this class it changes only through the additions below. No method here reads it back, checks
-     * it against a limit or resets it.
-     */
-
-    /**
      * Each method adds the constant in its name and takes no argument. There is no null, empty or
      * zero input to handle, and the only failure is overflow. Java int addition never throws on
      * overflow; it wraps to the negative end of the range. For this smallest step, 134,985 calls
@@ -9248,10 +9199,6 @@ public class fakecode {
      * caller that needs the true total must use a wider type, or check s before each add.
      */
     public void add16373() { s += 16373; }
-  /**
-   * The total starts at zero for each new instance, and only these methods change it.
-   */
-
   /**
    * Each method adds the number in its own name, from 19164 here up to 19628 in the last method,
    * so there are 465 methods in all. Integer addition gives the same result in any order, even

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class fakecodeTest {
 
     @Test
-    public void methodsOfEveryPieceAddToOneTotal() throws Exception {
+    public void methodsOfEveryRunAddToOneTotal() throws Exception {
         fakecode f = new fakecode();
         f.add515();
         f.add5679();
