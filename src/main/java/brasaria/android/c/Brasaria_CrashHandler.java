@@ -167,7 +167,7 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 			return;
 		}
 		for (File file : files) {
-			new Thread(new CrashFileUpload(readText(file), file.getAbsolutePath())).start();
+			new Thread(new LogFileUpload(readText(file), file.getAbsolutePath(), 0)).start();
 		}
 	}
 
@@ -185,7 +185,7 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 			String anrFile = file.getAbsolutePath();
 			anrFile = anrFile.substring(0, anrFile.length() - 4);
 			String logs = readText(file) + "\n" + readText(new File(anrFile + ".log"));
-			new Thread(new AnrFileUpload(logs, anrFile)).start();
+			new Thread(new LogFileUpload(logs, anrFile + ".log", 1)).start();
 		}
 	}
 
@@ -196,7 +196,7 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 			return;
 		}
 		for (File file : files) {
-			new Thread(new NativeLogUpload(readText(file), file.getAbsolutePath())).start();
+			new Thread(new LogFileUpload(readText(file), file.getAbsolutePath(), 2)).start();
 		}
 	}
 
@@ -322,52 +322,22 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 		}
 	}
 
-	private static class CrashFileUpload implements Runnable {
+	// Sends a stored log of the given type and deletes its file once sent
+	private static class LogFileUpload implements Runnable {
 
 		private final String logs;
-		private final String logCrashFileName;
+		private final String fileName;
+		private final int type;
 
-		CrashFileUpload(String log, String logName) {
+		LogFileUpload(String log, String fileName, int type) {
 			logs = log;
-			logCrashFileName = logName;
+			this.fileName = fileName;
+			this.type = type;
 		}
 
 		@Override
 		public void run() {
-			getInstance().uploadFile(getInstance().createPayload(logs), logCrashFileName, 0);
-		}
-	}
-
-	private static class AnrFileUpload implements Runnable {
-
-		private final String logs;
-		private final String anrFilePath;
-
-		AnrFileUpload(String log, String fileName) {
-			logs = log;
-			anrFilePath = fileName;
-		}
-
-		@Override
-		public void run() {
-			getInstance().uploadFile(getInstance().createPayload(logs),
-					new StringBuilder(String.valueOf(anrFilePath)).append(".log").toString(), 1);
-		}
-	}
-
-	private static class NativeLogUpload implements Runnable {
-
-		private final String logs;
-		private final String nativeLogcatFile;
-
-		NativeLogUpload(String log, String fileName) {
-			logs = log;
-			nativeLogcatFile = fileName;
-		}
-
-		@Override
-		public void run() {
-			getInstance().uploadFile(getInstance().createPayload(logs), nativeLogcatFile, 2);
+			getInstance().uploadFile(getInstance().createPayload(logs), fileName, type);
 		}
 	}
 }
