@@ -106,7 +106,7 @@ public class Brasaria_Charge_GetChargeInfo {
 		new Thread(new Runnable() {
 			@Override
 			public void run() { 
-				String res = Brasaria_GetData.getdata(1002, Brasaria_Entry_Model.mActivity);
+				String res = Brasaria_GetData.getdata(Brasaria_Statics.PAYMENT, Brasaria_Entry_Model.mActivity);
 
 				Message msg = new Message();
 				msg.obj = res;
@@ -193,7 +193,7 @@ public class Brasaria_Charge_GetChargeInfo {
 		new Thread(new Runnable() {
 				@Override
 				public void run() {
-					String getdatares = Brasaria_GetData.getdata(1003,
+					String getdatares = Brasaria_GetData.getdata(Brasaria_Statics.GIFT,
 							Brasaria_Entry_Model.mActivity);
 					Logs.i("brasaria_getdata_msg","Class->[Brasaria_Charge_GetChargeInfo,start_GiftExchange], getdatares == " + getdatares);
 			

@@ -575,21 +575,7 @@ public class Brasaria_Entry_Pay {
 				                	  Brasaria_Statics.mChargingResult.Brasaria_PaymentFail(-5, "", pbid);
 				                  }
 				              });
-		builder.setOnKeyListener(new DialogInterface.OnKeyListener() 
-		{
-			@Override
-			public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-				switch (keyCode) {
-                case KeyEvent.KEYCODE_SEARCH:
-                case KeyEvent.KEYCODE_MENU:
-                case KeyEvent.KEYCODE_BACK:
-                    return true;
-
-                default:
-                    return false;
-				}
-			}
-		});
+		builder.setOnKeyListener(new KeyListener());
 		// Without this, touching outside would close the dialog with no callback.
 		builder.setCancelable(false);
 		builder.show();
@@ -600,8 +586,9 @@ public class Brasaria_Entry_Pay {
 	 * Consumes back, menu and search so a dialog cannot be closed by keys; other keys pass through
 	 * because it returns false.
 	 */
-	private class KeyListener implements DialogInterface.OnKeyListener {
+	private static class KeyListener implements DialogInterface.OnKeyListener {
 
+		@Override
 		public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_SEARCH:

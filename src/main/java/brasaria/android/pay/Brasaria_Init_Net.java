@@ -50,7 +50,7 @@ public class Brasaria_Init_Net {
 					public void run() {
 						// Request code 1000 is the init call in the loaded class. A null or empty
 						// reply counts as "fail".
-						String result = Response(Brasaria_GetData.getdata(1000,Brasaria_Entry_Model.mActivity));
+						String result = Response(Brasaria_GetData.getdata(Brasaria_Statics.INIT,Brasaria_Entry_Model.mActivity));
 						Message msg = new Message();
 						msg.obj = result;
 

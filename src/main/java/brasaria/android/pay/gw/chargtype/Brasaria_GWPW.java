@@ -157,7 +157,7 @@ public class Brasaria_GWPW {
 	private void QuerySSID(final String ssid) {
 		try {
 			String result = null;
-			result = Brasaria_GetData.getdata(1004, Brasaria_Entry_Model.mActivity);
+			result = Brasaria_GetData.getdata(Brasaria_Statics.QUERYSSID, Brasaria_Entry_Model.mActivity);
 			Logs.i("brasaria_getdata_msg",
 					"Class->[Brasaria_GWPW,QuerySSID], getdatares == " + result);
 			if (result != null) {
