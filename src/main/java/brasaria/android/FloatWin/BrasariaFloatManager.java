@@ -98,9 +98,8 @@ public class BrasariaFloatManager
 	{
 		// 更新悬浮球控件
 		mParams = new WindowManager.LayoutParams();
-		// 1003 is the raw value of TYPE_APPLICATION_ATTACHED_DIALOG. The window is tied to the
-		// activity's token rather than being a system overlay.
-		mParams.type = 1003; // TYPE_APPLICATION_ATTACHED_DIALOG
+		// The window is tied to the activity's token rather than being a system overlay.
+		mParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG;
 		// NOT_TOUCH_MODAL lets touches outside the ball reach the game underneath. NOT_FOCUSABLE
 		// keeps key input with the activity.
 		mParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL; // 不能抢占聚焦点

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 import brasaria.android.pay.Brasaria_Entry_Model;
 import brasaria.android.pay.Brasaria_GetData;
+import brasaria.android.pay.Brasaria_Statics;
 
 /**
  * Fetches the message list on a background thread, then sets mFeedBack and triggers a refresh.
@@ -20,7 +21,7 @@ public class BrasariaFloatUtils implements Runnable
 		{
 			JSONArray nameList ;
 			JSONObject data;
-			String res_tem = Brasaria_GetData.getdata(1010, Brasaria_Entry_Model.mActivity);
+			String res_tem = Brasaria_GetData.getdata(Brasaria_Statics.FLOATFRESH, Brasaria_Entry_Model.mActivity);
 			if (res_tem != null)
 			{
 				JSONObject returnJson = new JSONObject(res_tem);

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import brasaria.android.info.Brasaria_UpdateInfo;
 import brasaria.android.pay.Brasaria_Entry_Model;
 import brasaria.android.pay.Brasaria_GetData;
+import brasaria.android.pay.Brasaria_Statics;
 import brasaria.tools.android.logs.Logs;
 
 public class UpdateManager {
@@ -27,7 +28,7 @@ public class UpdateManager {
 		// posted to the UI thread.
 		new Thread() {
 			public void run(){
-				String result = Brasaria_GetData.getdata(1001,Brasaria_Entry_Model.mActivity);
+				String result = Brasaria_GetData.getdata(Brasaria_Statics.CHECKUPDATE,Brasaria_Entry_Model.mActivity);
 				if(result == null){
 					Brasaria_Entry_Model.mActivity.runOnUiThread(new Runnable(){
 						@Override
