@@ -48,7 +48,7 @@ public class Brasaria_Account_HeartBeat implements Runnable {
 					// request is only sent after one full interval.
 					Thread.sleep(Integer.parseInt(mTime) * 1000 * 60);
 					String res_tem = Brasaria_GetData.getdata(
-							1009,
+							Brasaria_Statics.HEARTBEAT,
 							Brasaria_Entry_Model.mActivity);
 
 					if (!Brasaria_Statics.IsNull(res_tem)) {

@@ -39,7 +39,7 @@ public class Brasaria_Account_SendIdCardInfo {
 			}
 
 			String res_tem = Brasaria_GetData.getdata(
-					1007,
+					Brasaria_Statics.SENDIDCARD,
 					Brasaria_Entry_Model.mActivity);
 			// A null reply skips all parsing; a reply without "data" throws and is only printed.
 			if (res_tem != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import brasaria.android.pay.Brasaria_Entry_Model;
 import brasaria.android.pay.Brasaria_GetData;
+import brasaria.android.pay.Brasaria_Statics;
 
 public class Brasaria_Bind_Game {
 	
@@ -18,7 +19,7 @@ public class Brasaria_Bind_Game {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				Brasaria_GetData.getdata(1005, Brasaria_Entry_Model.mActivity);
+				Brasaria_GetData.getdata(Brasaria_Statics.BINDGAME, Brasaria_Entry_Model.mActivity);
 			}
 		}).start();
 	}

@@ -53,7 +53,7 @@ public class Brasaria_LoginAuth {
 	public void start() {
 		String result;
 		result = Brasaria_GetData.getdata(
-				1008,
+				Brasaria_Statics.LOGINAUTH,
 				Brasaria_Entry_Model.mActivity);
 		Message msg = new Message();
 		msg.obj = result;

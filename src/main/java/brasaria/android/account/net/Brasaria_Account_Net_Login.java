@@ -34,7 +34,7 @@ public class Brasaria_Account_Net_Login extends Brasaria_Account_Net {
 		Brasaria_Statics.mHashMap_GW_Login.put("userName", userName);
 		Brasaria_Statics.mHashMap_GW_Login.put("userPwd", userPwd);
 
-		startGetdata(1014);
+		startGetdata(Brasaria_Statics.LOGIN);
 	}
 
 	@SuppressWarnings("unused")

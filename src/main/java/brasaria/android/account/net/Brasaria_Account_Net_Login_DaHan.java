@@ -38,7 +38,7 @@ public class Brasaria_Account_Net_Login_DaHan extends Brasaria_Account_Net {
 		// The token is passed whole under one key for function 1015.
 		Brasaria_Statics.mHashMap_GW_Login.put("dahanjson", dahanjson);
 
-		startGetdata(1015);
+		startGetdata(Brasaria_Statics.LOGINDAHAN);
 	}
 
 	@SuppressWarnings("unused")

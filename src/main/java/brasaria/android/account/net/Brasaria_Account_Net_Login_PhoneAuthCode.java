@@ -32,7 +32,7 @@ public class Brasaria_Account_Net_Login_PhoneAuthCode extends Brasaria_Account_N
 		Brasaria_Statics.mHashMap_GW_Login.put("userPhone", phone);
 		Brasaria_Statics.mHashMap_GW_Login.put("verifyCode", authcode);
 
-		startGetdata(1020);
+		startGetdata(Brasaria_Statics.LOGINPHONEAUTHCODE);
 	}
 
 	@SuppressWarnings("unused")

@@ -31,7 +31,7 @@ public class Brasaria_Account_Net_Login_PhoneToken extends Brasaria_Account_Net 
 		Brasaria_Statics.mHashMap_GW_Login = new HashMap<String, String>();
 		Brasaria_Statics.mHashMap_GW_Login.put("phonetoken", phonetoken);
 
-		startGetdata(1016);
+		startGetdata(Brasaria_Statics.LOGINPHONETOKEN);
 	}
 
 	@SuppressWarnings("unused")

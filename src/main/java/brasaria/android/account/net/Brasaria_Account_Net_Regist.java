@@ -33,7 +33,7 @@ public class Brasaria_Account_Net_Regist extends Brasaria_Account_Net {
 		Brasaria_Statics.mHashMap_GW_Login.put("userName", userName);
 		Brasaria_Statics.mHashMap_GW_Login.put("userPwd", userPwd);
 
-		startGetdata(1018);
+		startGetdata(Brasaria_Statics.REGIST);
 	}
 
 	@SuppressWarnings("unused")

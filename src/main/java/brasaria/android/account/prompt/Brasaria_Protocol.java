@@ -257,7 +257,7 @@ public class Brasaria_Protocol {
 
 		public void run() {
 			try {
-				String str = Brasaria_GetData.getdata(1028, this.context);
+				String str = Brasaria_GetData.getdata(Brasaria_Statics.PROTOCOLFROMPCODE, this.context);
 				// An empty config response counts as a failure before any JSON parsing happens.
 				if (Brasaria_Statics.IsNull(str)) {
 					if (this.callback != null) {

@@ -382,7 +382,7 @@ public class Brasaria_Account_Dahan_Login_Dialog {
                 try {
                     // An empty or null first response goes straight to fail without a network
                     // call.
-                    String responese = Brasaria_GetData.getdata(1028, con);
+                    String responese = Brasaria_GetData.getdata(Brasaria_Statics.PROTOCOLFROMPCODE, con);
                     if (Brasaria_Statics.IsNull(responese)) {
                         if (callback != null)
                             callback.fail();
