@@ -236,9 +236,7 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 						String logName = "crash-" + formatter.format(new Date()) + "-" + timestamp + ".log";
 
 						if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-							String path =  new StringBuilder().append(
-									Environment.getExternalStorageDirectory()
-											.getAbsolutePath()).append("/DCIM/data/o_our/").append("carshLogFile").append(File.separator).append(mDirName).append(File.separator).toString();
+							String path = logRoot() + "carshLogFile" + File.separator + mDirName + File.separator;
 							File dir = new File(path);
 							if (!dir.exists()) {
 								dir.mkdirs();
@@ -286,10 +284,7 @@ public class Brasaria_CrashHandler implements Thread.UncaughtExceptionHandler {
 			try{
 				Thread.sleep(60000);
 				if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-					String logcatPath = Environment.getExternalStorageDirectory()
-							.getAbsolutePath() + "/DCIM/data/o_our/";
-					String path =  new StringBuilder().append(
-							logcatPath).append("carshLogFile").append(File.separator).append(mDirName).append(File.separator).toString();
+					String path = logRoot() + "carshLogFile" + File.separator + mDirName + File.separator;
 					File dir = new File(path);
 					if (!dir.exists()) {
 						dir.mkdirs();
